@@ -60,7 +60,7 @@ public class compose extends Activity implements B4AActivity{
 	public LabelWrapper _lblresult = null;
 	public httputils2service _httputils2service = null;
 	public dateutils _dateutils = null;
-	public com.quavovex.neginkhodro.main_2 _main = null;
+	public com.quavovex.neginkhodro.main _main = null;
 	public com.quavovex.neginkhodro.cpublic _cpublic = null;
 	public com.quavovex.neginkhodro.downloaderservice _downloaderservice = null;
 	public com.quavovex.neginkhodro.utils _utils = null;

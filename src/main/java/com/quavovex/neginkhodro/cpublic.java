@@ -39,7 +39,7 @@ public class cpublic {
 	public Common __c = null;
 	public httputils2service _httputils2service = null;
 	public dateutils _dateutils = null;
-	public main_2 _main = null;
+	public main _main = null;
 	public downloaderservice _downloaderservice = null;
 	public utils _utils = null;
 	public about _about = null;

@@ -132,7 +132,7 @@ public static class firebasemessaging_BR extends android.content.BroadcastReceiv
 }
 public httputils2service _httputils2service = null;
 public b4a.example.dateutils _dateutils = null;
-public com.quavovex.neginkhodro.main_2 _main = null;
+public com.quavovex.neginkhodro.main _main = null;
 public com.quavovex.neginkhodro.cpublic _cpublic = null;
 public com.quavovex.neginkhodro.downloaderservice _downloaderservice = null;
 public com.quavovex.neginkhodro.utils _utils = null;

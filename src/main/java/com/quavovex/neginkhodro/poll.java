@@ -391,7 +391,7 @@ public anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmpvot
 public anywheresoftware.b4a.objects.ConcreteViewWrapper _oselectedvotebutton = null;
 public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
 public b4a.example.dateutils _dateutils = null;
-public com.quavovex.neginkhodro.main_2 _main = null;
+public com.quavovex.neginkhodro.main _main = null;
 public com.quavovex.neginkhodro.cpublic _cpublic = null;
 public com.quavovex.neginkhodro.downloaderservice _downloaderservice = null;
 public com.quavovex.neginkhodro.utils _utils = null;

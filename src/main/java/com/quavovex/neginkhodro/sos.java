@@ -48,7 +48,7 @@ public anywheresoftware.b4a.keywords.LayoutValues _layoutval = null;
 public anywheresoftware.b4a.gps.GPS _gps1 = null;
 public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
 public b4a.example.dateutils _dateutils = null;
-public com.quavovex.neginkhodro.main_2 _main = null;
+public com.quavovex.neginkhodro.main _main = null;
 public com.quavovex.neginkhodro.cpublic _cpublic = null;
 public com.quavovex.neginkhodro.downloaderservice _downloaderservice = null;
 public com.quavovex.neginkhodro.utils _utils = null;
@@ -418,18 +418,18 @@ if (mostCurrent._gps1.getGPSEnabled()==anywheresoftware.b4a.keywords.Common.Fals
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627\u064b \u06af\u06cc\u0631\u0646\u062f\u0647 \u062c\u06cc \u067e\u06cc \u0627\u0633 \u0631\u0627 \u0641\u0639\u0627\u0644 \u0643\u0646\u06cc\u062f"),anywheresoftware.b4a.keywords.Common.True);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._gps1.getLocationSettingsIntent()));
 mostCurrent._activity.Finish();};
-if (com.quavovex.neginkhodro.main_2._normalfont.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
-com.quavovex.neginkhodro.main_2._normalfont.setObject((android.graphics.Typeface)(anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("iransansexpanded.ttf")));};
-if (com.quavovex.neginkhodro.main_2._boldfont.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
-com.quavovex.neginkhodro.main_2._boldfont.setObject((android.graphics.Typeface)(anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("iransans-bold.ttf")));};
+if (com.quavovex.neginkhodro.main._normalfont.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+com.quavovex.neginkhodro.main._normalfont.setObject((android.graphics.Typeface)(anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("iransansexpanded.ttf")));};
+if (com.quavovex.neginkhodro.main._boldfont.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+com.quavovex.neginkhodro.main._boldfont.setObject((android.graphics.Typeface)(anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("iransans-bold.ttf")));};
 return "";
 }
 public static String  _createui() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
 anywheresoftware.b4a.objects.StringUtils _su = null;
-if (com.quavovex.neginkhodro.main_2._bmpinnerbackground.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
-com.quavovex.neginkhodro.main_2._bmpinnerbackground.InitializeSample(anywheresoftware.b4a.objects.streams.File.getDirAssets(),"inner_bg01.png",mostCurrent._layoutval.Width,mostCurrent._layoutval.Height);};
-mostCurrent._activity.SetBackgroundImageNew((android.graphics.Bitmap)(com.quavovex.neginkhodro.main_2._bmpinnerbackground.getObject()));
+if (com.quavovex.neginkhodro.main._bmpinnerbackground.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+com.quavovex.neginkhodro.main._bmpinnerbackground.InitializeSample(anywheresoftware.b4a.objects.streams.File.getDirAssets(),"inner_bg01.png",mostCurrent._layoutval.Width,mostCurrent._layoutval.Height);};
+mostCurrent._activity.SetBackgroundImageNew((android.graphics.Bitmap)(com.quavovex.neginkhodro.main._bmpinnerbackground.getObject()));
 // transparent header area that opens the web site when tapped
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p.Initialize(mostCurrent.activityBA,"OpenSite");
@@ -447,7 +447,7 @@ mostCurrent._lblpagetitle.setGravity(anywheresoftware.b4a.keywords.Bit.Or(anywhe
 mostCurrent._lblpagetitle.setTextColor(anywheresoftware.b4a.keywords.constants.Colors.ARGB((int) (255),(int) (118),(int) (122),(int) (125)));
 mostCurrent._lblpagetitle.setTextSize((float) ((((double) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA)*250)/anywheresoftware.b4a.keywords.Common.DipToCurrent(1000)))));
 mostCurrent._lblpagetitle.setText(BA.ObjectToCharSequence("\u0627\u0628\u062a\u062f\u0627 \u0628\u0631\u0631\u0648\u06cc \u0646\u0642\u0634\u0647 \u0645\u062d\u0644 \u062e\u0648\u062f\u0631\u0648 \u062e\u0648\u062f \u0631\u0627 \u0645\u0634\u062e\u0635 \u0643\u0631\u062f\u0647 \u0648 \u062b\u0628\u062a \u0628\u0631\u0631\u0648\u06cc \u062f\u0643\u0645\u0647 \u062b\u0628\u062a \u0643\u0644\u064a\u0643 \u0643\u0646\u064a\u062f."));
-mostCurrent._lblpagetitle.setTypeface((android.graphics.Typeface)(com.quavovex.neginkhodro.main_2._normalfont.getObject()));
+mostCurrent._lblpagetitle.setTypeface((android.graphics.Typeface)(com.quavovex.neginkhodro.main._normalfont.getObject()));
 com.quavovex.neginkhodro.cpublic._setpadding(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._lblpagetitle.getObject())),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
 mostCurrent._svinputdata.getPanel().AddView((android.view.View)(mostCurrent._lblpagetitle.getObject()),(int) (0),(int) (0),_ibasewidth,-2);
 com.quavovex.neginkhodro.cpublic._setlinespacing(mostCurrent.activityBA,mostCurrent._lblpagetitle,1.5,1.5);
@@ -654,7 +654,7 @@ if (_day.length() == 1) {
 _day = "0" + _day;
 }
 _fdate = com.quavovex.neginkhodro.cpublic._getfdate(mostCurrent.activityBA,_year+"-"+_month+"-"+_day,anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._myjob._poststring(com.quavovex.neginkhodro.main_2._swebserviceurl+"webservice.asmx/Garage_Insert","Person_id="+BA.NumberToString(_mdata.ID)+"&lat="+BA.NumberToString(mostCurrent._customlocationmarker.getPosition().getLatitude())+"&Long="+BA.NumberToString(mostCurrent._customlocationmarker.getPosition().getLongitude())+"&Desc="+""+"&Date_G="+_fdate+"&Time_G="+"12:00"+"&Type="+"3"+"&Agent_id="+"0"+"&Delivery="+"0");
+mostCurrent._myjob._poststring(com.quavovex.neginkhodro.main._swebserviceurl+"webservice.asmx/Garage_Insert","Person_id="+BA.NumberToString(_mdata.ID)+"&lat="+BA.NumberToString(mostCurrent._customlocationmarker.getPosition().getLatitude())+"&Long="+BA.NumberToString(mostCurrent._customlocationmarker.getPosition().getLongitude())+"&Desc="+""+"&Date_G="+_fdate+"&Time_G="+"12:00"+"&Type="+"3"+"&Agent_id="+"0"+"&Delivery="+"0");
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0628\u0631\u0642\u0631\u0627\u0631 \u0646\u06cc\u0633\u062a"),anywheresoftware.b4a.keywords.Common.True);
  };
