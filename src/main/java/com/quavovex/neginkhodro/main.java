@@ -453,8 +453,30 @@ public static void initializeProcessGlobals() {
 	    main.processGlobalsRun = true;
 		try {
 		        main._process_globals();
-cpublic._process_globals();
 aboutcontent._process_globals();
+cpublic._process_globals();
+downloaderservice._process_globals();
+carregistration._process_globals();
+carservicetimerequest._process_globals();
+servicetimerequest._process_globals();
+sos._process_globals();
+agentslist._process_globals();
+agentinfo._process_globals();
+faq._process_globals();
+askquestion._process_globals();
+poll._process_globals();
+voteservice._process_globals();
+carinfo._process_globals();
+purchasestatus._process_globals();
+contact._process_globals();
+compose._process_globals();
+imgdownloader._process_globals();
+updateservice._process_globals();
+notificationlauncher._process_globals();
+firebasemessaging._process_globals();
+pushserviceimagedownloader._process_globals();
+servicereport._process_globals();
+mapviewer._process_globals();
 		
         } catch (Exception e) {
 			throw new RuntimeException(e);
@@ -503,11 +525,42 @@ _fillmenu();
 return "";
 }
 public static String  _fillmenu() throws Exception{
+int _i = 0;
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor1 = null;
 // Each row keeps the screen it opens in its tag; MenuItem_Click reads it back.
 mostCurrent._svinputdata.getPanel().RemoveAllViews();
 mostCurrent._svinputdata.getPanel().setHeight((int) (0));
+_addmenurow("\u062b\u0628\u062a \u062e\u0648\u062f\u0631\u0648","carregistration");
+_addmenurow("\u0646\u0648\u0628\u062a \u062f\u0647\u06cc \u0627\u06cc\u0646\u062a\u0631\u0646\u062a\u06cc","carservicetimerequest");
+_addmenurow("\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0633\u0631\u0648\u06cc\u0633","servicetimerequest");
+_addmenurow("\u0627\u0645\u062f\u0627\u062f \u062e\u0648\u062f\u0631\u0648","sos");
+_addmenurow("\u0646\u0645\u0627\u06cc\u0646\u062f\u06af\u06cc \u0647\u0627\u06cc \u0646\u0632\u062f\u06cc\u06a9","agents0");
+{
+final int step1 = 1;
+final int limit1 = (int) (5);
+for (_i = (int) (1); (step1 > 0 && _i <= limit1) || (step1 < 0 && _i >= limit1); _i = ((int)(0 + _i + step1))  ) {
+_addmenurow("\u0646\u0645\u0627\u06cc\u0646\u062f\u06af\u06cc \u0647\u0627\u06cc "+mostCurrent._agentslist._getagenttypestring(_i),"agents"+BA.NumberToString(_i));
+ }
+};
+_addmenurow("\u0633\u0648\u0627\u0644\u0627\u062a \u0645\u062a\u062f\u0627\u0648\u0644","faq");
+_addmenurow("\u0646\u0638\u0631\u0633\u0646\u062c\u06cc","poll");
+_addmenurow("\u0648\u0636\u0639\u06cc\u062a \u062e\u0631\u06cc\u062f","purchasestatus");
+_addmenurow("\u062a\u0645\u0627\u0633 \u0628\u0627 \u0645\u0627","contact");
+_addmenurow("\u0627\u0631\u0633\u0627\u0644 \u0646\u0638\u0631","compose");
 _addmenurow("\u062f\u0631\u0628\u0627\u0631\u0647 \u0645\u0627","about1");
 _addmenurow("\u062f\u0631\u0628\u0627\u0631\u0647 \u0633\u0627\u0632\u0646\u062f\u0647","about2");
+// one row for each car of the catalogue
+_cursor1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_cursor1.setObject((android.database.Cursor)(_sql1.ExecQuery("Select ID, Title, Year FROM tblCar Order By ID")));
+{
+final int step2 = 1;
+final int limit2 = (int) (_cursor1.getRowCount()-1);
+for (_i = (int) (0); (step2 > 0 && _i <= limit2) || (step2 < 0 && _i >= limit2); _i = ((int)(0 + _i + step2))  ) {
+_cursor1.setPosition(_i);
+_addmenurow(_cursor1.GetString("Title")+" "+mostCurrent._cpublic._farsidigit(mostCurrent.activityBA,BA.NumberToString(_cursor1.GetInt("Year"))),"car_"+BA.NumberToString(_cursor1.GetInt("ID")));
+ }
+};
+_cursor1.Close();
 mostCurrent._svinputdata.getPanel().Invalidate();
 return "";
 }
@@ -544,12 +597,46 @@ String _tag = "";
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl.setObject((android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 _tag = BA.ObjectToString(_lbl.getTag());
-switch (BA.switchObjectToInt(_tag,"about1","about2")) {
+if (_tag.startsWith("agents")) { 
+mostCurrent._agentslist._iagentlisttype = (int)(Double.parseDouble(_tag.substring((int) (6))));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._agentslist.getObject()));
+ }else if(_tag.startsWith("car_")) { 
+mostCurrent._carinfo._icarid = (int)(Double.parseDouble(_tag.substring((int) (4))));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._carinfo.getObject()));
+ };
+switch (BA.switchObjectToInt(_tag,"carregistration","carservicetimerequest","servicetimerequest","sos","faq","poll","purchasestatus","contact","compose","about1","about2")) {
 case 0: {
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._carregistration.getObject()));
+ break; }
+case 1: {
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._carservicetimerequest.getObject()));
+ break; }
+case 2: {
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._servicetimerequest.getObject()));
+ break; }
+case 3: {
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._sos.getObject()));
+ break; }
+case 4: {
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._faq.getObject()));
+ break; }
+case 5: {
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._poll.getObject()));
+ break; }
+case 6: {
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._purchasestatus.getObject()));
+ break; }
+case 7: {
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._contact.getObject()));
+ break; }
+case 8: {
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._compose.getObject()));
+ break; }
+case 9: {
 mostCurrent._aboutcontent._icontent = (int) (1);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._aboutcontent.getObject()));
  break; }
-case 1: {
+case 10: {
 mostCurrent._aboutcontent._icontent = (int) (2);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._aboutcontent.getObject()));
  break; }
