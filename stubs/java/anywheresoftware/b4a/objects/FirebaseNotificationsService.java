@@ -120,10 +120,6 @@ public class FirebaseNotificationsService extends Service {
 		public void SubscribeToTopic(String topic) {
 			subscribedTopics.add(topic);
 		}
-
-		public void UnsubscribeFromTopic(String topic) {
-			subscribedTopics.remove(topic);
-		}
 	}
 
 	/** One message: its data as a Map of String to String. */

@@ -488,6 +488,7 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 // when they are missing.
 if (_firsttime) { 
 _opendatabase();
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,(Object)(mostCurrent._firebasemessaging.getObject()),"SubscribeToTopics");
 };
 if (_normalfont.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _normalfont.setObject((android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iransansexpanded.ttf")));};

@@ -207,6 +207,25 @@ public static String  _service_destroy() throws Exception{
 return "";
 }
 public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{
+String _tag = "";
+anywheresoftware.b4a.objects.IntentWrapper _in = null;
+// started by an action button of a push notification: its tag names a link or a module to open
+if (_startingintent.IsInitialized() && _startingintent.HasExtra("Notification_Action_Tag")) { 
+_tag = BA.ObjectToString(_startingintent.GetExtra("Notification_Action_Tag")).trim();
+try {
+if (_tag.contains(":")) { 
+_in = new anywheresoftware.b4a.objects.IntentWrapper();
+_in.Initialize(_in.ACTION_VIEW,_tag);
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
+ }else {
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_tag));
+ };
+ } 
+       catch (Exception e) {
+			processBA.setLastException(e);
+anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(processBA)));
+ };
+ };
 return "";
 }
 }
