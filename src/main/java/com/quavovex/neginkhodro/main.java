@@ -494,6 +494,9 @@ _normalfont.setObject((android.graphics.Typeface)(anywheresoftware.b4a.keywords.
 if (_boldfont.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _boldfont.setObject((android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iransans-bold.ttf")));};
 _createui();
+// the sync at start: once a process, when online
+if (_firsttime && mostCurrent._cpublic._checkforinternet(mostCurrent.activityBA)) { 
+_checkupdate();};
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -512,6 +515,252 @@ _sql1.ExecNonQuery("CREATE TABLE IF NOT EXISTS tblUserFAQ (ID NUMERIC, Q TEXT, A
 _sql1.ExecNonQuery("CREATE TABLE IF NOT EXISTS tblNews (ID NUMERIC, Title TEXT, Body TEXT, Link TEXT, AddDate NUMERIC)");
 _sql1.ExecNonQuery("CREATE TABLE IF NOT EXISTS tblPoll (ID NUMERIC, Title TEXT, Questions TEXT, Status NUMERIC, AddDate NUMERIC, Voted NUMERIC)");
 mostCurrent._cpublic._checkdb(mostCurrent.activityBA);
+return "";
+}
+/**
+ * Sends the GetAll request in the form carregistration builds it, through updateservice; the reply
+ * comes back to _doupdate.
+ */
+public static String  _checkupdate() throws Exception{
+anywheresoftware.b4a.objects.collections.Map _parammap = null;
+String _vin = "";
+String _mobile = "";
+anywheresoftware.b4a.objects.collections.Map _userlist = null;
+int _index = 0;
+com.quavovex.neginkhodro.cpublic._userstructure _user = null;
+String _surl = "";
+_parammap = new anywheresoftware.b4a.objects.collections.Map();
+_parammap.Initialize();
+_vin = "";
+_mobile = "0";
+_userlist = new anywheresoftware.b4a.objects.collections.Map();
+_userlist.Initialize();
+_userlist = mostCurrent._cpublic._getalluserdata(mostCurrent.activityBA);
+{
+final int limit = (int) (_userlist.getSize()-1);
+for (_index = 0; _index <= limit; _index++) {
+_user = (com.quavovex.neginkhodro.cpublic._userstructure)(_userlist.GetValueAt(_index));
+_vin = _vin+_user.VIN+",";
+_mobile = _user.Mobile;
+ }
+};
+if (_vin.endsWith(",")==anywheresoftware.b4a.keywords.Common.True) { 
+_vin = _vin.substring((int) (0),(int) (_vin.length()-1));
+ };
+if (_mobile.trim().equalsIgnoreCase("")) { 
+_mobile = "0";};
+_vin = _vin.trim();
+if (_vin.equalsIgnoreCase("")) { 
+_vin = "0";};
+_surl = _swebserviceurl+"webservice.asmx/GetAll?Date_News="+BA.NumberToString(mostCurrent._cpublic._getnewslastupdate(mostCurrent.activityBA))+"&Date_Agent="+BA.NumberToString(mostCurrent._cpublic._getagentlastupdate(mostCurrent.activityBA))+"&Date_FAQ="+BA.NumberToString(mostCurrent._cpublic._getfaqlastupdate(mostCurrent.activityBA))+"&Date_Car="+BA.NumberToString(mostCurrent._cpublic._getcarlastupdate(mostCurrent.activityBA))+"&Date_FAQ_Person="+BA.NumberToString(mostCurrent._cpublic._getuserfaqlastupdate(mostCurrent.activityBA))+"&Vin_id="+_vin+"&Tel="+_mobile+"&Date_Poll="+BA.NumberToString(mostCurrent._cpublic._getpolllastupdate(mostCurrent.activityBA))+"&Date_Comment="+BA.NumberToString(mostCurrent._cpublic._getcommentlastupdate(mostCurrent.activityBA));
+_parammap.Put((Object)("Update"),(Object)(_surl));
+mostCurrent._updateservice._parent = getObject();
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._updateservice.getObject()),"Download",(Object)(_parammap));
+return "";
+}
+/**
+ * Cuts the GetAll reply into its groups as carregistration does and stores groups 0-4, 6 and 7
+ * (news, agents, FAQ, cars, own questions, polls, comments); group 5 is carregistration's. Then the
+ * car rows of the menu are rebuilt.
+ */
+public static String  _doupdate(String _jsonstring) throws Exception{
+String _cleaned = "";
+String[] _splitstring = null;
+String _group = "";
+int _g = 0;
+int _j = 0;
+anywheresoftware.b4a.objects.collections.JSONParser _json = null;
+anywheresoftware.b4a.objects.collections.List _rows = null;
+anywheresoftware.b4a.objects.collections.Map _row = null;
+_cleaned = _jsonstring.replace("\"]}", "").replace("{\"Json\":[\"", "").replace("\\\\r\\\\n", "CRLF").replace("\\\\t", "").replace("\\\\n", "CRLF").replace("\\", "").replace("]\",\"[", "],[");
+_splitstring = anywheresoftware.b4a.keywords.Common.Regex.Split("\\],\\[",_cleaned);
+for (_g = 0; _g <= _splitstring.length-1; _g++) {
+if (_g==5) { 
+continue;};
+try { 
+// the first group keeps its "[" and the last its "]"; each is parsed as one array
+_group = _splitstring[_g];
+if (_group.startsWith("[")) { 
+_group = _group.substring((int) (1));};
+if (_group.endsWith("]")) { 
+_group = _group.substring((int) (0),(int) (_group.length()-1));};
+_json = new anywheresoftware.b4a.objects.collections.JSONParser();
+_json.Initialize("["+_group+"]");
+_rows = _json.NextArray();
+for (_j = 0; _j <= _rows.getSize()-1; _j++) {
+_row = new anywheresoftware.b4a.objects.collections.Map();
+_row.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_rows.Get(_j)));
+switch (_g) {
+case 0: {
+_savenews(_row);
+ break; }
+case 1: {
+_saveagent(_row);
+ break; }
+case 2: {
+_savefaq(_row,anywheresoftware.b4a.keywords.Common.False);
+ break; }
+case 3: {
+_savecar(_row);
+ break; }
+case 4: {
+_savefaq(_row,anywheresoftware.b4a.keywords.Common.True);
+ break; }
+case 6: {
+_savepoll(_row);
+ break; }
+case 7: {
+_savecomment(_row);
+ break; }
+}
+;
+ }
+ } 
+       catch (Exception e) {
+			processBA.setLastException(e);
+anywheresoftware.b4a.keywords.Common.Log(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA).getMessage());
+ };
+ }
+// a delayed call reaches main only while it is in front, so its menu is there to rebuild
+_fillmenu();
+return "";
+}
+public static String  _savenews(anywheresoftware.b4a.objects.collections.Map _row) throws Exception{
+com.quavovex.neginkhodro.cpublic._newsstructure _news = null;
+_news = new com.quavovex.neginkhodro.cpublic._newsstructure();
+_news.Initialize();
+_news.ID = (int) (BA.ObjectToNumber(_row.Get((Object)("ID"))));
+_news.Title = BA.ObjectToString(_row.Get((Object)("Title")));
+_news.Body = BA.ObjectToString(_row.Get((Object)("Body")));
+_news.Link = BA.ObjectToString(_row.Get((Object)("Link")));
+_news.AddDate = (long) (BA.ObjectToNumber(_row.Get((Object)("AddDate"))));
+if (mostCurrent._cpublic._isnewsexists(mostCurrent.activityBA,_news.ID)) { 
+mostCurrent._cpublic._updatenews(mostCurrent.activityBA,_news);
+ }else {
+mostCurrent._cpublic._addnews(mostCurrent.activityBA,_news);
+ };
+return "";
+}
+public static String  _saveagent(anywheresoftware.b4a.objects.collections.Map _row) throws Exception{
+com.quavovex.neginkhodro.cpublic._agentstructure _agent = null;
+_agent = new com.quavovex.neginkhodro.cpublic._agentstructure();
+_agent.Initialize();
+_agent.ID = (int) (BA.ObjectToNumber(_row.Get((Object)("ID"))));
+_agent.Code = BA.ObjectToString(_row.Get((Object)("Code")));
+_agent.Name = BA.ObjectToString(_row.Get((Object)("Name")));
+_agent.City = BA.ObjectToString(_row.Get((Object)("City")));
+_agent.AgentType = (int) (BA.ObjectToNumber(_row.Get((Object)("AgentType"))));
+_agent.Address = BA.ObjectToString(_row.Get((Object)("Address")));
+_agent.Phone = BA.ObjectToString(_row.Get((Object)("Phone")));
+_agent.Fax = BA.ObjectToString(_row.Get((Object)("Fax")));
+_agent.Lat = BA.ObjectToNumber(_row.Get((Object)("Lat")));
+_agent.Lon = BA.ObjectToNumber(_row.Get((Object)("Lon")));
+_agent.Status = (int) (BA.ObjectToNumber(_row.Get((Object)("Status"))));
+_agent.State = BA.ObjectToString(_row.Get((Object)("State")));
+_agent.PostalCode = BA.ObjectToString(_row.Get((Object)("PostalCode")));
+_agent.LastUpdate = (long) (BA.ObjectToNumber(_row.Get((Object)("LastUpdate"))));
+_agent.IsSelected = (int) (BA.ObjectToNumber(_row.Get((Object)("IsSelected"))));
+if (mostCurrent._cpublic._isagentexists(mostCurrent.activityBA,(int)(Double.parseDouble(_agent.Code)))) { 
+mostCurrent._cpublic._updateagent(mostCurrent.activityBA,_agent);
+ }else {
+mostCurrent._cpublic._addagent(mostCurrent.activityBA,_agent);
+ };
+return "";
+}
+/**
+ * The catalogue FAQ goes to tblFAQ; the owner's own answered questions (bMine) to tblUserFAQ.
+ */
+public static String  _savefaq(anywheresoftware.b4a.objects.collections.Map _row,boolean _bmine) throws Exception{
+com.quavovex.neginkhodro.cpublic._faqstructure _faq = null;
+_faq = new com.quavovex.neginkhodro.cpublic._faqstructure();
+_faq.Initialize();
+_faq.ID = (int) (BA.ObjectToNumber(_row.Get((Object)("ID"))));
+_faq.Q = BA.ObjectToString(_row.Get((Object)("Q")));
+_faq.A = BA.ObjectToString(_row.Get((Object)("A")));
+_faq.Cat = BA.ObjectToString(_row.Get((Object)("Cat")));
+_faq.LastUpdaste = (long) (BA.ObjectToNumber(_row.Get((Object)("LastUpdaste"))));
+if (_bmine) { 
+if (mostCurrent._cpublic._ismyfaqexists(mostCurrent.activityBA,_faq.ID)) { 
+mostCurrent._cpublic._updatemyfaq(mostCurrent.activityBA,_faq);
+ }else {
+mostCurrent._cpublic._addmyfaq(mostCurrent.activityBA,_faq);
+ };
+ }else {
+if (mostCurrent._cpublic._isfaqexists(mostCurrent.activityBA,_faq.ID)) { 
+mostCurrent._cpublic._updatefaq(mostCurrent.activityBA,_faq);
+ }else {
+mostCurrent._cpublic._addfaq(mostCurrent.activityBA,_faq);
+ };
+ };
+return "";
+}
+public static String  _savecar(anywheresoftware.b4a.objects.collections.Map _row) throws Exception{
+com.quavovex.neginkhodro.cpublic._carstructure _car = null;
+_car = new com.quavovex.neginkhodro.cpublic._carstructure();
+_car.Initialize();
+_car.ID = (int) (BA.ObjectToNumber(_row.Get((Object)("ID"))));
+_car.Title = BA.ObjectToString(_row.Get((Object)("Title")));
+_car.Year = (int) (BA.ObjectToNumber(_row.Get((Object)("Year"))));
+_car.Tip = BA.ObjectToString(_row.Get((Object)("Tip")));
+_car.Company = BA.ObjectToString(_row.Get((Object)("Company")));
+_car.Dim = BA.ObjectToString(_row.Get((Object)("Dim")));
+_car.Weight = BA.ObjectToString(_row.Get((Object)("Weight")));
+_car.FuelTank = (int) (BA.ObjectToNumber(_row.Get((Object)("FuelTank"))));
+_car.MotorType = BA.ObjectToString(_row.Get((Object)("MotorType")));
+_car.MotorValue = BA.ObjectToString(_row.Get((Object)("MotorValue")));
+_car.MotorPower = BA.ObjectToString(_row.Get((Object)("MotorPower")));
+_car.Torque = BA.ObjectToString(_row.Get((Object)("Torque")));
+_car.GearBox = BA.ObjectToString(_row.Get((Object)("GearBox")));
+_car.FuelConsume = BA.ObjectToString(_row.Get((Object)("FuelConsume")));
+_car.Award = BA.ObjectToString(_row.Get((Object)("Award")));
+_car.MaxSpeed = (int) (BA.ObjectToNumber(_row.Get((Object)("MaxSpeed"))));
+_car.Desc = BA.ObjectToString(_row.Get((Object)("Desc")));
+_car.AddDate = (long) (BA.ObjectToNumber(_row.Get((Object)("AddDate"))));
+_car.Status = (int) (BA.ObjectToNumber(_row.Get((Object)("Status"))));
+_car.Liked = (int) (BA.ObjectToNumber(_row.Get((Object)("Liked"))));
+if (mostCurrent._cpublic._iscarexists(mostCurrent.activityBA,_car.ID)) { 
+mostCurrent._cpublic._updatecar(mostCurrent.activityBA,_car);
+ }else {
+mostCurrent._cpublic._addcar(mostCurrent.activityBA,_car);
+ };
+return "";
+}
+public static String  _savepoll(anywheresoftware.b4a.objects.collections.Map _row) throws Exception{
+com.quavovex.neginkhodro.cpublic._pollstructure _poll = null;
+_poll = new com.quavovex.neginkhodro.cpublic._pollstructure();
+_poll.Initialize();
+_poll.ID = (int) (BA.ObjectToNumber(_row.Get((Object)("ID"))));
+_poll.Title = BA.ObjectToString(_row.Get((Object)("Title")));
+_poll.Questions.setObject((java.util.List)(_row.Get((Object)("Questions"))));
+_poll.Status = (int) (BA.ObjectToNumber(_row.Get((Object)("Status"))));
+_poll.Level = (int) (BA.ObjectToNumber(_row.Get((Object)("Level"))));
+_poll.AddDate = (long) (BA.ObjectToNumber(_row.Get((Object)("AddDate"))));
+_poll.ExpireDate = (long) (BA.ObjectToNumber(_row.Get((Object)("ExpireDate"))));
+if (mostCurrent._cpublic._ispollexists(mostCurrent.activityBA,_poll.ID)) { 
+mostCurrent._cpublic._updatepoll(mostCurrent.activityBA,_poll);
+ }else {
+mostCurrent._cpublic._addpoll(mostCurrent.activityBA,_poll);
+ };
+return "";
+}
+public static String  _savecomment(anywheresoftware.b4a.objects.collections.Map _row) throws Exception{
+com.quavovex.neginkhodro.cpublic._commentstructure _comment = null;
+_comment = new com.quavovex.neginkhodro.cpublic._commentstructure();
+_comment.Initialize();
+_comment.ID = (int) (BA.ObjectToNumber(_row.Get((Object)("ID"))));
+_comment.Comment = BA.ObjectToString(_row.Get((Object)("Comment")));
+_comment.Status = (int) (BA.ObjectToNumber(_row.Get((Object)("Status"))));
+_comment.AddDate = (long) (BA.ObjectToNumber(_row.Get((Object)("AddDate"))));
+_comment.Person_id = (int) (BA.ObjectToNumber(_row.Get((Object)("Person_id"))));
+_comment.City = BA.ObjectToString(_row.Get((Object)("City")));
+_comment.ProfileImage = BA.ObjectToString(_row.Get((Object)("ProfileImage")));
+_comment.Alias = BA.ObjectToString(_row.Get((Object)("Alias")));
+_comment.Name = BA.ObjectToString(_row.Get((Object)("Name")));
+if (mostCurrent._cpublic._iscommentexists(mostCurrent.activityBA,_comment.ID)) { 
+mostCurrent._cpublic._updatecomment(mostCurrent.activityBA,_comment);
+ }else {
+mostCurrent._cpublic._addcomment(mostCurrent.activityBA,_comment);
+ };
 return "";
 }
 public static String  _createui() throws Exception{

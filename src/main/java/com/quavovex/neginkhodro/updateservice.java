@@ -198,7 +198,32 @@ public com.quavovex.neginkhodro.compose _compose = null;
 public com.quavovex.neginkhodro.datadownloader _datadownloader = null;
 public com.quavovex.neginkhodro.imgdownloader _imgdownloader = null;
 public com.quavovex.neginkhodro.profileimagedownloader _profileimagedownloader = null;
+/**
+ * Fetches the URL held under the key "Update". The module that asked (_parent at this moment) rides
+ * on the job, so each reply goes back to its own caller.
+ */
+public static String  _download(anywheresoftware.b4a.objects.collections.Map _params) throws Exception{
+httpjob _job = null;
+_job = new httpjob();
+_job._initialize(processBA,"Update",getObject());
+_job._tag = _parent;
+_job._download(BA.ObjectToString(_params.Get((Object)("Update"))));
+return "";
+}
+/**
+ * Hands the reply text to the caller's DoUpdate; a failed request is only released.
+ */
+public static String  _jobdone(httpjob _job) throws Exception{
+if (_job._success) { 
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,_job._tag,"DoUpdate",(Object)(_job._getstring()));
+ }else {
+anywheresoftware.b4a.keywords.Common.Log(_job._errormessage);
+ };
+_job._release();
+return "";
+}
 public static String  _process_globals() throws Exception{
+_parent = new Object();
 return "";
 }
 public static String  _service_create() throws Exception{
