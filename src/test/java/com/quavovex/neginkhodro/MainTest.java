@@ -2,6 +2,10 @@ package com.quavovex.neginkhodro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +20,8 @@ public class MainTest {
 	@Test
 	public void mainShowsItsMenuAndAboutRowsOpenTheirPages() throws Exception {
 		Host host = new Host();
+		// offline: the start's data sync stays home
+		shadowOf((ConnectivityManager) host.app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		host.launch(main.class);
 		assertTrue(host.texts().contains(ABOUT1));
 		assertTrue(host.texts().contains(ABOUT2));
