@@ -449,19 +449,149 @@ public static void initializeProcessGlobals() {
             }
     
        }
+public anywheresoftware.b4a.objects.ImageViewWrapper _imgpagetitle = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _imgsend = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _svinputdata = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblquestion = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _edtquestion = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblresult = null;
+public anywheresoftware.b4a.samples.httputils2.httpjob _myjob = null;
+public anywheresoftware.b4a.objects.collections.JSONParser _myjson = null;
+public anywheresoftware.b4a.keywords.LayoutValues _layoutval = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+_createui();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._main._normalfont.IsInitialized())) { 
+mostCurrent._main._normalfont.setObject((android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iransansexpanded.ttf")));
+ };
+return "";
+}
+public static String  _createui() throws Exception{
+int _inputwidth = 0;
+anywheresoftware.b4a.objects.StringUtils _su = null;
+anywheresoftware.b4a.objects.drawable.ColorDrawable _inputline = null;
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._main._bmpinnerbackground.IsInitialized())) { 
+mostCurrent._main._bmpinnerbackground.InitializeSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"inner_bg01.png",mostCurrent._layoutval.Width,mostCurrent._layoutval.Height);};
+mostCurrent._activity.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._main._bmpinnerbackground.getObject()));
+mostCurrent._imgpagetitle.Initialize(mostCurrent.activityBA,"");
+mostCurrent._imgpagetitle.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.FILL));
+mostCurrent._imgpagetitle.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"inner_header_03.png").getObject()));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._imgpagetitle.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (23.57),mostCurrent.activityBA));
+mostCurrent._svinputdata.Initialize(mostCurrent.activityBA,(int) (0));
+mostCurrent._svinputdata.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._svinputdata.getObject()),(int) (((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (73.34),mostCurrent.activityBA))/(double)2)),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (27.57),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (73.34),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (66),mostCurrent.activityBA));
+_inputwidth = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (70),mostCurrent.activityBA);
+_su = new anywheresoftware.b4a.objects.StringUtils();
+mostCurrent._imgsend.Initialize(mostCurrent.activityBA,"Send");
+mostCurrent._imgsend.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.FILL));
+mostCurrent._imgsend.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"btn_sabt.png").getObject()));
+mostCurrent._lblquestion.Initialize(mostCurrent.activityBA,"");
+mostCurrent._lblquestion.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.TOP,anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
+mostCurrent._lblquestion.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (118),(int) (122),(int) (125)));
+mostCurrent._lblquestion.setTextSize((float) ((300*anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA))/(double)anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000))));
+mostCurrent._lblquestion.setText(BA.ObjectToCharSequence("\u0633\u0648\u0627\u0644 \u0634\u0645\u0627 :"));
+mostCurrent._lblquestion.setTypeface((android.graphics.Typeface)(mostCurrent._main._normalfont.getObject()));
+mostCurrent._edtquestion.Initialize(mostCurrent.activityBA,"");
+mostCurrent._edtquestion.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,anywheresoftware.b4a.keywords.Common.Gravity.TOP));
+_inputline = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
+_inputline.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.White,(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (127),(int) (127),(int) (127)));
+mostCurrent._edtquestion.setBackground((android.graphics.drawable.Drawable)(_inputline.getObject()));
+mostCurrent._edtquestion.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (118),(int) (122),(int) (125)));
+mostCurrent._edtquestion.setTypeface((android.graphics.Typeface)(mostCurrent._main._normalfont.getObject()));
+mostCurrent._edtquestion.setSingleLine(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._lblresult.Initialize(mostCurrent.activityBA,"");
+mostCurrent._lblresult.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.TOP,anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
+mostCurrent._lblresult.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (118),(int) (122),(int) (125)));
+mostCurrent._lblresult.setTextSize((float) ((300*anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA))/(double)anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000))));
+mostCurrent._lblresult.setTypeface((android.graphics.Typeface)(mostCurrent._main._normalfont.getObject()));
+mostCurrent._cpublic._setpadding2(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._edtquestion.getObject()))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (0));
+mostCurrent._cpublic._setlinespacing(mostCurrent.activityBA,mostCurrent._lblresult,1.5,1.5);
+mostCurrent._svinputdata.getPanel().AddView((android.view.View)(mostCurrent._lblquestion.getObject()),(int) (0),(int) (0),_inputwidth,(int) (-2));
+// The question box goes under the label, at the label's measured text height.
+mostCurrent._svinputdata.getPanel().AddView((android.view.View)(mostCurrent._edtquestion.getObject()),(int) (0),(int) (mostCurrent._lblquestion.getTop()+_su.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._lblquestion.getObject()),BA.ObjectToCharSequence(mostCurrent._lblquestion.getText()))),_inputwidth,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (16),mostCurrent.activityBA));
+mostCurrent._svinputdata.getPanel().AddView((android.view.View)(mostCurrent._imgsend.getObject()),(int) (((_inputwidth-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (34.72),mostCurrent.activityBA))/(double)2)),(int) (mostCurrent._edtquestion.getTop()+mostCurrent._edtquestion.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (34.72),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5.7),mostCurrent.activityBA));
+mostCurrent._svinputdata.getPanel().AddView((android.view.View)(mostCurrent._lblresult.getObject()),(int) (0),(int) (mostCurrent._imgsend.getTop()+mostCurrent._imgsend.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),_inputwidth,(int) (-2));
+_showresult("");
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._imgpagetitle = new anywheresoftware.b4a.objects.ImageViewWrapper();
+mostCurrent._imgsend = new anywheresoftware.b4a.objects.ImageViewWrapper();
+mostCurrent._svinputdata = new anywheresoftware.b4a.objects.ScrollViewWrapper();
+mostCurrent._lblquestion = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._edtquestion = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._lblresult = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._myjob = new anywheresoftware.b4a.samples.httputils2.httpjob();
+mostCurrent._myjson = new anywheresoftware.b4a.objects.collections.JSONParser();
+mostCurrent._layoutval = new anywheresoftware.b4a.keywords.LayoutValues();
+mostCurrent._layoutval = anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA);
+return "";
+}
+public static String  _jobdone(anywheresoftware.b4a.samples.httputils2.httpjob _job) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _map1 = null;
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+switch (BA.switchObjectToInt(_job._jobname,"Question")) {
+case 0: {
+if (_job._success) { 
+try {
+mostCurrent._myjson.Initialize(mostCurrent._myjob._getstring());
+_map1 = new anywheresoftware.b4a.objects.collections.Map();
+_map1 = mostCurrent._myjson.NextObject();
+// Code 1: the question is stored on the server (Text is its id); its answer comes back later
+// with the sync at start and shows under "my questions" in faq. Otherwise Text tells why not.
+if ((_map1.Get((Object)("Code"))).equals((Object)(1))) { 
+mostCurrent._edtquestion.setText(BA.ObjectToCharSequence(""));
+_showresult("\u0633\u0648\u0627\u0644 \u0634\u0645\u0627 \u062b\u0628\u062a \u0634\u062f.\n\u067e\u0627\u0633\u062e \u0622\u0646 \u067e\u0633 \u0627\u0632 \u0628\u0631\u0631\u0633\u06cc \u062f\u0631 \u0628\u062e\u0634 \u00ab\u0633\u0648\u0627\u0644\u0627\u062a \u0645\u0646\u00bb \u0646\u0645\u0627\u06cc\u0634 \u062f\u0627\u062f\u0647 \u0645\u06cc \u0634\u0648\u062f.");
+ }else {
+_showresult(BA.ObjectToString(_map1.Get((Object)("Text"))));
+ };
+ } 
+       catch (Exception e14) {
+			processBA.setLastException(e14);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u062b\u0628\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a"),anywheresoftware.b4a.keywords.Common.True);
+ };
+ }else {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u062b\u0628\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a"),anywheresoftware.b4a.keywords.Common.True);
+ };
+ break; }
+}
+;
+_job._release();
 return "";
 }
 public static String  _process_globals() throws Exception{
+_suserid = "";
+return "";
+}
+public static String  _send_click() throws Exception{
+anywheresoftware.b4a.objects.StringUtils _su = null;
+anywheresoftware.b4a.phone.Phone.HideKeyboard(mostCurrent._activity);
+if (mostCurrent._edtquestion.getText().trim().equalsIgnoreCase("")) { 
+mostCurrent._edtquestion.RequestFocus();
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627\u064b \u0633\u0648\u0627\u0644 \u062e\u0648\u062f \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f"),anywheresoftware.b4a.keywords.Common.True);
+ }else {
+if (mostCurrent._cpublic._checkforinternet(mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.True) { 
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0627\u0631\u0633\u0627\u0644 \u0627\u0637\u0644\u0627\u0639\u0627\u062a\n\u0644\u0637\u0641\u0627 \u0686\u0646\u062f \u0644\u062d\u0638\u0647 \u0635\u0628\u0631 \u0643\u0646\u06cc\u062f"),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._myjob._initialize(processBA,"Question",askquestion.getObject());
+_su = new anywheresoftware.b4a.objects.StringUtils();
+mostCurrent._myjob._poststring(mostCurrent._main._swebserviceurl+"webservice.asmx/FAQ_Person_Insert","Person_id="+_suserid+"&Question="+_su.EncodeUrl(mostCurrent._edtquestion.getText().trim(),"UTF8"));
+ }else {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0628\u0631\u0642\u0631\u0627\u0631 \u0646\u06cc\u0633\u062a"),anywheresoftware.b4a.keywords.Common.True);
+ };
+ };
+return "";
+}
+public static String  _showresult(String _text) throws Exception{
+anywheresoftware.b4a.objects.StringUtils _su = null;
+_su = new anywheresoftware.b4a.objects.StringUtils();
+mostCurrent._lblresult.setText(BA.ObjectToCharSequence(_text));
+mostCurrent._svinputdata.getPanel().setHeight((int) ((mostCurrent._lblresult.getTop()+(_su.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._lblresult.getObject()),BA.ObjectToCharSequence(mostCurrent._lblresult.getText()))*1.5))));
+mostCurrent._svinputdata.getPanel().Invalidate();
 return "";
 }
 }

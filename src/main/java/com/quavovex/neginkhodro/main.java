@@ -506,11 +506,11 @@ public static String  _opendatabase() throws Exception{
 _sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"neginkhodro.db",anywheresoftware.b4a.keywords.Common.True);
 _sql1.ExecNonQuery("CREATE TABLE IF NOT EXISTS tblUserInfo (id NUMERIC, Name TEXT, Mobile TEXT, EMail TEXT, VIN TEXT, LastAccess NUMERIC, DeviceID TEXT, Confirmed NUMERIC, Car TEXT, Extra1 TEXT, Extra2 TEXT)");
 _sql1.ExecNonQuery("CREATE TABLE IF NOT EXISTS tblAgent (id NUMERIC, Code TEXT, Name TEXT, City TEXT, AgentType NUMERIC, Address TEXT, Phone TEXT, Fax TEXT, Lat NUMERIC, Lon NUMERIC, Status NUMERIC, PostalCode TEXT, State TEXT, UpdateDate NUMERIC, IsSelected NUMERIC)");
-_sql1.ExecNonQuery("CREATE TABLE IF NOT EXISTS tblCar (ID NUMERIC, Title TEXT, Year NUMERIC, Tip TEXT, Company TEXT, Dim TEXT, Weight TEXT, FuelTank NUMERIC, MotorType TEXT, MotorValue TEXT, MotorPower TEXT, Torque TEXT, GearBox TEXT, FuelConsume TEXT, Award TEXT, MaxSpeed NUMERIC, Desc TEXT, AddDate NUMERIC, Status NUMERIC, Liked NUMERIC)");
-_sql1.ExecNonQuery("CREATE TABLE IF NOT EXISTS tblFAQ (ID NUMERIC, Q TEXT, A TEXT, Cat TEXT, AddDate NUMERIC)");
-_sql1.ExecNonQuery("CREATE TABLE IF NOT EXISTS tblUserFAQ (ID NUMERIC, Q TEXT, A TEXT, UserID TEXT, AddDate NUMERIC)");
-_sql1.ExecNonQuery("CREATE TABLE IF NOT EXISTS tblNews (ID NUMERIC, Title TEXT, Body TEXT, Link TEXT, AddDate NUMERIC)");
-_sql1.ExecNonQuery("CREATE TABLE IF NOT EXISTS tblPoll (ID NUMERIC, Title TEXT, Questions TEXT, Status NUMERIC, AddDate NUMERIC, Voted NUMERIC)");
+_sql1.ExecNonQuery("CREATE TABLE IF NOT EXISTS tblCar (id NUMERIC, Title TEXT, Year NUMERIC, Tip TEXT, Company TEXT, Dim TEXT, Weight TEXT, FuelTank NUMERIC, MotorType TEXT, MotorValue TEXT, MotorPower TEXT, Torque TEXT, GearBox TEXT, FuelConsume TEXT, Award TEXT, MaxSpeed NUMERIC, Desc TEXT, AddDate NUMERIC, Status NUMERIC, Liked NUMERIC)");
+_sql1.ExecNonQuery("CREATE TABLE IF NOT EXISTS tblFAQ (id NUMERIC, Q TEXT, A TEXT, Cat TEXT, AddDate NUMERIC)");
+_sql1.ExecNonQuery("CREATE TABLE IF NOT EXISTS tblUserFAQ (id NUMERIC, Q TEXT, A TEXT, UserID TEXT, AddDate NUMERIC)");
+_sql1.ExecNonQuery("CREATE TABLE IF NOT EXISTS tblNews (id NUMERIC, Title TEXT, Body TEXT, Link TEXT, AddDate NUMERIC)");
+_sql1.ExecNonQuery("CREATE TABLE IF NOT EXISTS tblPoll (id NUMERIC, Title TEXT, Questions TEXT, Status NUMERIC, AddDate NUMERIC, Voted NUMERIC)");
 mostCurrent._cpublic._checkdb(mostCurrent.activityBA);
 return "";
 }
@@ -551,13 +551,13 @@ _addmenurow("\u062f\u0631\u0628\u0627\u0631\u0647 \u0645\u0627","about1");
 _addmenurow("\u062f\u0631\u0628\u0627\u0631\u0647 \u0633\u0627\u0632\u0646\u062f\u0647","about2");
 // one row for each car of the catalogue
 _cursor1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_cursor1.setObject((android.database.Cursor)(_sql1.ExecQuery("Select ID, Title, Year FROM tblCar Order By ID")));
+_cursor1.setObject((android.database.Cursor)(_sql1.ExecQuery("Select id, Title, Year FROM tblCar Order By id")));
 {
 final int step2 = 1;
 final int limit2 = (int) (_cursor1.getRowCount()-1);
 for (_i = (int) (0); (step2 > 0 && _i <= limit2) || (step2 < 0 && _i >= limit2); _i = ((int)(0 + _i + step2))  ) {
 _cursor1.setPosition(_i);
-_addmenurow(_cursor1.GetString("Title")+" "+mostCurrent._cpublic._farsidigit(mostCurrent.activityBA,BA.NumberToString(_cursor1.GetInt("Year"))),"car_"+BA.NumberToString(_cursor1.GetInt("ID")));
+_addmenurow(_cursor1.GetString("Title")+" "+mostCurrent._cpublic._farsidigit(mostCurrent.activityBA,BA.NumberToString(_cursor1.GetInt("Year"))),"car_"+BA.NumberToString(_cursor1.GetInt("id")));
  }
 };
 _cursor1.Close();
