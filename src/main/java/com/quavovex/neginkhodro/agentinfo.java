@@ -31,6 +31,11 @@ public class agentinfo extends Activity implements B4AActivity{
     public static WeakReference<Activity> previousOne;
         
     public static int _iagentid = 0;
+public anywheresoftware.b4a.objects.ImageViewWrapper _imgpagetitle = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _svinputdata = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _imgshowmap = null;
+public anywheresoftware.b4a.keywords.LayoutValues _layoutval = null;
+public static int _itop = 0;
 public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
 public b4a.example.dateutils _dateutils = null;
 public com.quavovex.neginkhodro.main _main = null;
@@ -450,6 +455,7 @@ public static void initializeProcessGlobals() {
     
        }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+_createui();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -458,10 +464,93 @@ return "";
 public static String  _activity_resume() throws Exception{
 return "";
 }
+/**
+ * One "title : value" line under the previous one; an empty value (a fax or postal code the
+ * database holds as 0) gets no line.
+ */
+public static String  _addinfoline(String _title,String _value) throws Exception{
+anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
+anywheresoftware.b4a.objects.StringUtils _su = null;
+if (_value.trim().equals("")) { 
+if (true) return "";};
+_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbl.Initialize(mostCurrent.activityBA,"");
+_lbl.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.TOP,anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
+_lbl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (118),(int) (122),(int) (125)));
+_lbl.setTextSize((float) ((250*anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA))/(double)anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000))));
+_lbl.setTypeface((android.graphics.Typeface)(mostCurrent._main._normalfont.getObject()));
+_lbl.setText(BA.ObjectToCharSequence(mostCurrent._cpublic._farsidigit(mostCurrent.activityBA,_title+" : "+_value)));
+mostCurrent._svinputdata.getPanel().AddView((android.view.View)(_lbl.getObject()),(int) (0),_itop,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (70.34),mostCurrent.activityBA),(int) (-2));
+_su = new anywheresoftware.b4a.objects.StringUtils();
+_itop = (int) (_itop+_su.MeasureMultilineTextHeight((android.widget.TextView)(_lbl.getObject()),BA.ObjectToCharSequence(_lbl.getText()))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)));
+return "";
+}
+public static String  _createui() throws Exception{
+cpublic._agentstructure _agent = null;
+anywheresoftware.b4a.objects.LabelWrapper _lbltitle = null;
+anywheresoftware.b4a.objects.StringUtils _su = null;
+if (mostCurrent._main._bmpinnerbackground.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._main._bmpinnerbackground.InitializeSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"inner_bg01.png",mostCurrent._layoutval.Width,mostCurrent._layoutval.Height);};
+mostCurrent._activity.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._main._bmpinnerbackground.getObject()));
+// The agents' header, as on the list this screen is opened from.
+mostCurrent._imgpagetitle.Initialize(mostCurrent.activityBA,"");
+mostCurrent._imgpagetitle.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.FILL));
+mostCurrent._imgpagetitle.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"inner_header_06-1.png").getObject()));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._imgpagetitle.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (23.57),mostCurrent.activityBA));
+mostCurrent._svinputdata.Initialize(mostCurrent.activityBA,(int) (0));
+mostCurrent._svinputdata.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._svinputdata.getObject()),(int) (((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (73.34),mostCurrent.activityBA))/(double)2)),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (27.57),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (73.34),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (55),mostCurrent.activityBA));
+_agent = new cpublic._agentstructure();
+_agent.Initialize();
+_agent = mostCurrent._cpublic._getagent(mostCurrent.activityBA,_iagentid);
+_lbltitle = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbltitle.Initialize(mostCurrent.activityBA,"");
+_lbltitle.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL,anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
+_lbltitle.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (247),(int) (177),(int) (0)));
+_lbltitle.setTextSize((float) ((350*anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA))/(double)anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000))));
+_lbltitle.setTypeface((android.graphics.Typeface)(mostCurrent._main._boldfont.getObject()));
+_lbltitle.setText(BA.ObjectToCharSequence(_agent.Name));
+mostCurrent._svinputdata.getPanel().AddView((android.view.View)(_lbltitle.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (70.34),mostCurrent.activityBA),(int) (-2));
+_su = new anywheresoftware.b4a.objects.StringUtils();
+_itop = (int) (_su.MeasureMultilineTextHeight((android.widget.TextView)(_lbltitle.getObject()),BA.ObjectToCharSequence(_lbltitle.getText()))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)));
+_addinfoline("\u0646\u0648\u0639 \u0646\u0645\u0627\u06cc\u0646\u062f\u06af\u06cc",mostCurrent._agentslist._getagenttypestring(_agent.AgentType));
+_addinfoline("\u06a9\u062f \u0646\u0645\u0627\u06cc\u0646\u062f\u06af\u06cc",_agent.Code);
+_addinfoline("\u0627\u0633\u062a\u0627\u0646",_agent.State);
+_addinfoline("\u0634\u0647\u0631",_agent.City);
+_addinfoline("\u0622\u062f\u0631\u0633",_agent.Address);
+_addinfoline("\u062a\u0644\u0641\u0646",_agent.Phone);
+_addinfoline("\u0641\u06a9\u0633",_agent.Fax);
+_addinfoline("\u06a9\u062f \u067e\u0633\u062a\u06cc",_agent.PostalCode);
+mostCurrent._svinputdata.getPanel().setHeight(_itop);
+mostCurrent._svinputdata.getPanel().Invalidate();
+// The map button is shown only for an agent with a place: mapviewer centres on its Lat/Lon.
+if (_agent.Lat!=0 && _agent.Lon!=0) { 
+mostCurrent._imgshowmap.Initialize(mostCurrent.activityBA,"ShowMap");
+mostCurrent._imgshowmap.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.FILL));
+mostCurrent._imgshowmap.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"btn_map_01.png").getObject()));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._imgshowmap.getObject()),(int) (((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (73.6),mostCurrent.activityBA))/(double)2)),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7.8),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (6.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (73.6),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (6.5),mostCurrent.activityBA));
+ };
+return "";
+}
 public static String  _globals() throws Exception{
+mostCurrent._imgpagetitle = new anywheresoftware.b4a.objects.ImageViewWrapper();
+mostCurrent._svinputdata = new anywheresoftware.b4a.objects.ScrollViewWrapper();
+mostCurrent._imgshowmap = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_itop = 0;
+mostCurrent._layoutval = new anywheresoftware.b4a.keywords.LayoutValues();
+mostCurrent._layoutval = anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA);
 return "";
 }
 public static String  _process_globals() throws Exception{
+// Callers set _iagentid (a tblAgent id) before starting this activity.
+_iagentid = 0;
+return "";
+}
+public static String  _showmap_click() throws Exception{
+// mapviewer reads the agent's place from its id, and shows its side menu (routing).
+mostCurrent._mapviewer._iagentid = _iagentid;
+mostCurrent._mapviewer._bshowmenu = anywheresoftware.b4a.keywords.Common.True;
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._mapviewer.getObject()));
 return "";
 }
 }

@@ -144,6 +144,7 @@ public class downloaderservice extends Service {
 	}
 public static String _download_address = "";
 public static String _download_filename = "";
+public static anywheresoftware.b4a.samples.httputils2.httpjob _job1 = null;
 public anywheresoftware.b4a.keywords.Common __c = null;
 public b4a.example.dateutils _dateutils = null;
 public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
@@ -199,7 +200,38 @@ public com.quavovex.neginkhodro.compose _compose = null;
 public com.quavovex.neginkhodro.datadownloader _datadownloader = null;
 public com.quavovex.neginkhodro.imgdownloader _imgdownloader = null;
 public com.quavovex.neginkhodro.profileimagedownloader _profileimagedownloader = null;
+public static String  _jobdone(anywheresoftware.b4a.samples.httputils2.httpjob _job) throws Exception{
+anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = null;
+anywheresoftware.b4a.objects.IntentWrapper _i = null;
+if (_job._success) { 
+try {
+// Written to the default external folder, where the viewer or the installer can read it.
+_out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
+_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),_download_filename,anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.File.Copy2((java.io.InputStream)(_job._getinputstream().getObject()),(java.io.OutputStream)(_out.getObject()));
+_out.Close();
+// The downloaded package is offered to the system to open (install).
+_i = new anywheresoftware.b4a.objects.IntentWrapper();
+_i.Initialize(_i.ACTION_VIEW,"file://"+anywheresoftware.b4a.keywords.Common.File.Combine(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),_download_filename));
+_i.SetType("application/vnd.android.package-archive");
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
+ } 
+       catch (Exception e12) {
+			processBA.setLastException(e12);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0641\u0627\u06cc\u0644"),anywheresoftware.b4a.keywords.Common.True);
+ };
+ }else {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0641\u0627\u06cc\u0644"),anywheresoftware.b4a.keywords.Common.True);
+ };
+_job._release();
+anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(downloaderservice.getObject()));
+return "";
+}
 public static String  _process_globals() throws Exception{
+// Callers set both before StartService.
+_download_address = "";
+_download_filename = "";
+_job1 = new anywheresoftware.b4a.samples.httputils2.httpjob();
 return "";
 }
 public static String  _service_create() throws Exception{
@@ -209,6 +241,8 @@ public static String  _service_destroy() throws Exception{
 return "";
 }
 public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{
+_job1._initialize(processBA,"Download",downloaderservice.getObject());
+_job1._download(_download_address);
 return "";
 }
 }
