@@ -13,7 +13,6 @@ import anywheresoftware.b4a.BA;
 public class AnimationWrapper extends AbsObjectWrapper<Animation> {
 	private void listen(final BA ba, String eventName) {
 		final String event = eventName.toLowerCase(BA.cul) + "_animationend";
-		getObject().setFillAfter(true);
 		getObject().setAnimationListener(new Animation.AnimationListener() {
 			public void onAnimationStart(Animation a) {
 			}

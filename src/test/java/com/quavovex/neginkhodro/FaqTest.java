@@ -99,6 +99,16 @@ public class FaqTest {
 		assertEquals(String.valueOf(person), q.get("Cat"));
 		assertEquals("", askquestion.mostCurrent._edtquestion.getText());
 		s.web.answerQuestion((Integer) q.get("ID"), "Eighteen months.");
+
+		// the next start's sync brings the answer under "my questions"
+		host = new Host();
+		host.processGlobals();
+		main._swebserviceurl = s.url();
+		host.launch(main.class);
+		assertTrue(host.waitFor(() -> cpublic._getmyfaq(main.processBA, 0).getSize() == 1, 10000));
+		host.click(FAQ_ROW);
+		pick(MINE);
+		assertTrue(host.texts().contains("Eighteen months."));
 	}
 
 	@Test
