@@ -11,6 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,6 +27,10 @@ public class Start {
 		host.processGlobals();
 		Class<?> main = Class.forName(Host.PKG + ".main");
 		main.getField("_swebserviceurl").set(null, server.url());
+		main.getField("_ssalesserviceurl").set(null, server.salesStatusUrl());
+		// contact.json as the app keeps it in its internal folder; its icons are fetched from stubs/files
+		Files.copy(new File("stubs/contact.json").toPath(), new File(host.app.getFilesDir(), "contact.json").toPath(),
+				StandardCopyOption.REPLACE_EXISTING);
 		@SuppressWarnings("unchecked")
 		Activity launcher = host.launch((Class<? extends Activity>) main);
 		host.waitFor(() -> false, 1500);

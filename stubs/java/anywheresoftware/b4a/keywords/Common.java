@@ -273,6 +273,12 @@ public class Common {
 		BA.applicationContext.stopService(componentIntent(ba, service));
 	}
 
+	/** True unless the component's activity is in the foreground (paused, or not started in this process). */
+	public static boolean IsPaused(BA ba, Object component) throws Exception {
+		BA target = (BA) componentClass(component).getField("processBA").get(null);
+		return target == null || target.isActivityPaused();
+	}
+
 	public static void CallSubDelayed(BA ba, Object component, String sub) {
 		callSubDelayed(ba, component, sub, new Object[0]);
 	}

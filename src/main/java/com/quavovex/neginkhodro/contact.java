@@ -744,9 +744,8 @@ mostCurrent._svcontainer.getPanel().Invalidate();
 ;
  }
 };
-// When the number of completed rows is odd, one more row's worth of height is added after the
-// loop.
-if (_linkrows%2!=0) { 
+// A last row left partly filled (one or two icons) gets its height after the loop.
+if (_link1future!=0) { 
 mostCurrent._svcontainer.getPanel().setHeight((int) (mostCurrent._svcontainer.getPanel().getHeight()+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (73.34),mostCurrent.activityBA)/(double)3+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA)));
  };
 mostCurrent._svcontainer.getPanel().Invalidate();
@@ -877,7 +876,7 @@ mostCurrent._svcontainer.getPanel().Invalidate();
 ;
  }
 };
-if (_linkrows%2!=0) { 
+if (_link1future!=0) { 
 mostCurrent._svcontainer.getPanel().setHeight((int) (mostCurrent._svcontainer.getPanel().getHeight()+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (73.34),mostCurrent.activityBA)/(double)3+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA)));
  };
 mostCurrent._svcontainer.getPanel().Invalidate();

@@ -142,6 +142,8 @@ public class imgdownloader extends Service {
 	public android.os.IBinder onBind(android.content.Intent intent) {
 		return null;
 	}
+public static anywheresoftware.b4a.objects.collections.Map _tasks = null;
+public static anywheresoftware.b4a.objects.collections.Map _ongoingtasks = null;
 public static Object _parent = null;
 public static anywheresoftware.b4a.keywords.LayoutValues _layoutval = null;
 public anywheresoftware.b4a.keywords.Common __c = null;
@@ -199,10 +201,106 @@ public com.quavovex.neginkhodro.pdfdownloaderservice _pdfdownloaderservice = nul
 public com.quavovex.neginkhodro.compose _compose = null;
 public com.quavovex.neginkhodro.datadownloader _datadownloader = null;
 public com.quavovex.neginkhodro.profileimagedownloader _profileimagedownloader = null;
+/**
+ * Each key is an ImageView waiting for its picture and each value the picture's URL. A URL already
+ * being fetched starts no second job; its ImageView is served when that job ends.
+ */
+public static String  _download(anywheresoftware.b4a.objects.collections.Map _imageviewsmap) throws Exception{
+int _i = 0;
+String _link = "";
+httpjob _job = null;
+{
+final int step1 = 1;
+final int limit1 = (int) (_imageviewsmap.getSize()-1);
+for (_i = (int) (0); (step1 > 0 && _i <= limit1) || (step1 < 0 && _i >= limit1); _i = ((int)(0 + _i + step1))  ) {
+_tasks.Put(_imageviewsmap.GetKeyAt(_i),_imageviewsmap.GetValueAt(_i));
+_link = BA.ObjectToString(_imageviewsmap.GetValueAt(_i));
+if (_ongoingtasks.ContainsKey((Object)(_link))==anywheresoftware.b4a.keywords.Common.False) { 
+_ongoingtasks.Put((Object)(_link),(Object)(""));
+_job = new httpjob();
+// the job is named after its URL so JobDone can match it to the waiting ImageViews
+_job._initialize(processBA,_link,getObject());
+_job._download(_link);
+ };
+ }
+};
+return "";
+}
+public static anywheresoftware.b4a.objects.ConcreteViewWrapper  _getparent(anywheresoftware.b4a.objects.ConcreteViewWrapper _cvw) throws Exception{
+anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
+_r = new anywheresoftware.b4a.agraham.reflection.Reflection();
+_r.Target = (Object)(_cvw.getObject());
+if (true) return (anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_r.RunMethod("getParent")));
+return null;
+}
+/**
+ * A picture that decodes is stored in the internal folder under the URL's file name, where the
+ * parent activity looks first on its next start. While the parent is in the foreground, each
+ * ImageView waiting for this URL shows the picture and the progress bar beside it in its panel is
+ * removed. A failed download leaves the progress bar in place.
+ */
+public static String  _jobdone(httpjob _job) throws Exception{
+int _i = 0;
+int _j = 0;
+String _link = "";
+String _filename = "";
+File.OutputStreamWrapper _out = null;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp = null;
+anywheresoftware.b4a.objects.ImageViewWrapper _iv = null;
+anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
+_ongoingtasks.Remove((Object)(_job._jobname));
+if (_job._success) { 
+try {
+// throws when the reply is not a picture, so nothing is stored
+_bmp = _job._getbitmap();
+_filename = mostCurrent._cpublic._getfilename(processBA,_job._jobname);
+_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_filename,anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.File.Copy2((java.io.InputStream)(_job._getinputstream().getObject()),(java.io.OutputStream)(_out.getObject()));
+_out.Close();
+{
+final int step12 = -1;
+final int limit12 = (int) (0);
+for (_i = (int) (_tasks.getSize()-1); (step12 > 0 && _i <= limit12) || (step12 < 0 && _i >= limit12); _i = ((int)(0 + _i + step12))  ) {
+_link = BA.ObjectToString(_tasks.GetValueAt(_i));
+if (_link.equals(_job._jobname)) { 
+if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,_parent)==anywheresoftware.b4a.keywords.Common.False) { 
+_iv = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_iv = (anywheresoftware.b4a.objects.ImageViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(_tasks.GetKeyAt(_i)));
+_iv.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_filename,_layoutval.Width,_layoutval.Width).getObject()));
+_pnl = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnl = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_getparent((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_iv.getObject()))).getObject()));
+{
+final int step20 = -1;
+final int limit20 = (int) (0);
+for (_j = (int) (_pnl.getNumberOfViews()-1); (step20 > 0 && _j <= limit20) || (step20 < 0 && _j >= limit20); _j = ((int)(0 + _j + step20))  ) {
+if (_pnl.GetView(_j).getObjectOrNull() instanceof android.widget.ProgressBar) { 
+_pnl.RemoveViewAt(_j);
+ };
+ }
+};
+ };
+_tasks.Remove(_tasks.GetKeyAt(_i));
+ };
+ }
+};
+ } 
+       catch (Exception e29) {
+			processBA.setLastException(e29);
+ };
+ };
+_job._release();
+return "";
+}
 public static String  _process_globals() throws Exception{
+_tasks = new anywheresoftware.b4a.objects.collections.Map();
+_ongoingtasks = new anywheresoftware.b4a.objects.collections.Map();
+_parent = new Object();
+_layoutval = new anywheresoftware.b4a.keywords.LayoutValues();
 return "";
 }
 public static String  _service_create() throws Exception{
+_tasks.Initialize();
+_ongoingtasks.Initialize();
 return "";
 }
 public static String  _service_destroy() throws Exception{

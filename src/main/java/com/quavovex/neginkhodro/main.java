@@ -38,6 +38,7 @@ public static anywheresoftware.b4a.keywords.constants.TypefaceWrapper _ffont1 = 
 public static anywheresoftware.b4a.keywords.constants.TypefaceWrapper _fbfont = null;
 public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmpinnerbackground = null;
 public static String _swebserviceurl = "";
+public static String _ssalesserviceurl = "";
 public anywheresoftware.b4a.objects.ScrollViewWrapper _svinputdata = null;
 public anywheresoftware.b4a.keywords.LayoutValues _layoutval = null;
 public anywheresoftware.b4a.samples.httputils2.httputils2service _httputils2service = null;
@@ -654,6 +655,8 @@ _fbfont = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
 _bmpinnerbackground = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 // The web service's base address, ending in "/"; a run points it at its own server.
 _swebserviceurl = "http://ws.dealer.example/";
+// The sales status service of purchasestatus (another host), ending in "/".
+_ssalesserviceurl = "https://sales.dealer.example/salesservice/service.asmx/";
 return "";
 }
 }

@@ -802,7 +802,7 @@ anywheresoftware.b4a.keywords.Common.DoEvents();
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a"+anywheresoftware.b4a.keywords.Common.CRLF+"\u0644\u0637\u0641\u0627 \u0686\u0646\u062f \u0644\u062d\u0638\u0647 \u0635\u0628\u0631 \u0643\u0646\u06cc\u062f"),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._myjob._initialize(processBA,"Registration",purchasestatus.getObject());
 // Both fields are URL-encoded as UTF-8 form values in the POST body.
-mostCurrent._myjob._poststring("https://sales.dealer.example/salesservice/service.asmx/GetLastStatus","ContractNo="+java.net.URLEncoder.encode(mostCurrent._edtcontractcode.getText(),"UTF-8")+"&NationalCode="+java.net.URLEncoder.encode(mostCurrent._edtncode.getText(),"UTF-8"));
+mostCurrent._myjob._poststring(mostCurrent._main._ssalesserviceurl+"GetLastStatus","ContractNo="+java.net.URLEncoder.encode(mostCurrent._edtcontractcode.getText(),"UTF-8")+"&NationalCode="+java.net.URLEncoder.encode(mostCurrent._edtncode.getText(),"UTF-8"));
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("اتصال به اینترنت برقرار نیست"),anywheresoftware.b4a.keywords.Common.True);
  };

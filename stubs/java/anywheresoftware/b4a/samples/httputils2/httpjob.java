@@ -106,7 +106,10 @@ public class httpjob {
 	}
 
 	public CanvasWrapper.BitmapWrapper _getbitmap() throws java.io.IOException {
-		Bitmap b = BitmapFactory.decodeFile(file.toString());
+		Bitmap b;
+		try (FileInputStream in = new FileInputStream(file)) {
+			b = BitmapFactory.decodeStream(in);
+		}
 		if (b == null)
 			throw new java.io.IOException("Error loading bitmap.");
 		CanvasWrapper.BitmapWrapper bw = new CanvasWrapper.BitmapWrapper();
