@@ -105,7 +105,7 @@ public class FaqTest {
 		host.processGlobals();
 		main._swebserviceurl = s.url();
 		host.launch(main.class);
-		assertTrue(host.waitFor(() -> cpublic._getmyfaq(main.processBA, 0).getSize() == 1, 10000));
+		assertTrue(host.waitFor(() -> "1".equals(main._sql1.ExecQuerySingleResult("Select Count(*) FROM tblUserFAQ")), 10000));
 		host.click(FAQ_ROW);
 		pick(MINE);
 		assertTrue(host.texts().contains("Eighteen months."));
