@@ -33,13 +33,6 @@ public final class SalesStatusData {
     }
 
     /** Sets one status field of a stored contract (new fields go last). */
-    public synchronized void setField(String contractNo, String name, String value) {
-        Contract c = contracts.get(contractNo.trim());
-        if (c == null) throw new IllegalArgumentException("no contract " + contractNo);
-        if (!name.matches("[A-Za-z_][A-Za-z0-9_]*")) throw new IllegalArgumentException("field name " + name);
-        c.fields.put(name, value == null ? "" : value);
-    }
-
     /** A copy of a contract's fields, or null. */
     public synchronized Map<String, String> contract(String contractNo) {
         Contract c = contracts.get(contractNo.trim());

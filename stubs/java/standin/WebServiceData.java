@@ -113,10 +113,6 @@ public final class WebServiceData {
 
     // ------------------------------------------------------------------ seed helpers by kind
 
-    public synchronized int addNews(String title, String body, String link) {
-        return addRow(NEWS, Map.of("Title", title, "Body", body, "Link", link));
-    }
-
     public synchronized int addAgent(String code, String name, int type, String state, String city,
                                      String address, String phone, double lat, double lon) {
         return addRow(AGENTS, Map.of("Code", code, "Name", name, "AgentType", type, "State", state, "City", city,
@@ -140,17 +136,7 @@ public final class WebServiceData {
         return addRow(PERSONS, Map.of("Name", name, "Tel", tel, "V_Number", vin.toUpperCase(), "Verify", verified ? 1 : 0));
     }
 
-    public synchronized int addComment(int personId, String text) {
-        Map<String, Object> p = table(PERSONS).rows.get(personId);
-        return addRow(COMMENTS, Map.of("Comment", text, "Person_id", personId, "Name", p == null ? "" : p.get("Name")));
-    }
-
     // ------------------------------------------------------------------ persons and their questions
-
-    /** Marks the person verified; GetAll group 5 then sends Verify 1 for it. */
-    public synchronized void confirmPerson(int id) {
-        setVerified(id, true);
-    }
 
     public synchronized void setVerified(int id, boolean verified) {
         update(PERSONS, id, "Verify", verified ? 1 : 0);

@@ -22,7 +22,6 @@ public class BA {
 	public static final Locale cul = Locale.US;
 	public static Application applicationContext;
 	public static String packageName;
-	public static boolean debugMode = false;
 
 	public final Context context;
 	public final BALayout vg;
@@ -156,10 +155,6 @@ public class BA {
 			Log.w("B4A", "setLastException: " + e, e);
 	}
 
-	public Context getContext() {
-		return activity != null ? activity : context;
-	}
-
 	public static void LogInfo(String msg) {
 		Log.i("B4A", msg);
 	}
@@ -175,20 +170,12 @@ public class BA {
 		return String.valueOf(value);
 	}
 
-	public static String NumberToString(float value) {
-		return NumberToString((double) value);
-	}
-
 	public static String NumberToString(int value) {
 		return String.valueOf(value);
 	}
 
 	public static String NumberToString(long value) {
 		return String.valueOf(value);
-	}
-
-	public static String NumberToString(Number value) {
-		return NumberToString(value.doubleValue());
 	}
 
 	public static String ObjectToString(Object o) {

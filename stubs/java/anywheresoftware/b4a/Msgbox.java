@@ -44,37 +44,31 @@ public class Msgbox {
 	}
 
 	private static void waitFor(int[] result) {
-		try {
-			MessageQueue queue = Looper.myQueue();
-			Method next = MessageQueue.class.getDeclaredMethod("next");
-			next.setAccessible(true);
-			boolean host = "robolectric".equals(Build.FINGERPRINT);
-			while (result[0] == WAITING) {
-				// Under a test host nobody clicks later: with nothing due, the box counts as dismissed.
-				if (host && queue.isIdle())
-					break;
-				Message m = (Message) next.invoke(queue);
-				if (m == null)
-					break;
-				m.getTarget().dispatchMessage(m);
-			}
-		} catch (Exception e) {
-			throw new RuntimeException(e);
-		}
+		MessageQueue queue = Looper.myQueue();
+		boolean host = "robolectric".equals(Build.FINGERPRINT);
+		// Under a test host nobody clicks later: with nothing due, the box counts as dismissed.
+		while (result[0] == WAITING && !(host && queue.isIdle()))
+			dispatchNext(queue);
 	}
 
 	/** Runs the main looper's messages that are due now (DoEvents). */
 	public static void runDue() {
+		MessageQueue queue = Looper.myQueue();
+		for (int i = 0; i < 1000 && !queue.isIdle(); i++)
+			dispatchNext(queue);
+	}
+
+	private static Method next;
+
+	/** Takes the queue's next message, waiting for it if none is due, and runs it. */
+	private static void dispatchNext(MessageQueue queue) {
 		try {
-			MessageQueue queue = Looper.myQueue();
-			Method next = MessageQueue.class.getDeclaredMethod("next");
-			next.setAccessible(true);
-			for (int i = 0; i < 1000 && !queue.isIdle(); i++) {
-				Message m = (Message) next.invoke(queue);
-				if (m == null)
-					break;
-				m.getTarget().dispatchMessage(m);
+			if (next == null) {
+				next = MessageQueue.class.getDeclaredMethod("next");
+				next.setAccessible(true);
 			}
+			Message m = (Message) next.invoke(queue);
+			m.getTarget().dispatchMessage(m);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}

@@ -10,10 +10,6 @@ public class Bit {
 		return a | b;
 	}
 
-	public static int Xor(int a, int b) {
-		return a ^ b;
-	}
-
 	public static int Not(int a) {
 		return ~a;
 	}

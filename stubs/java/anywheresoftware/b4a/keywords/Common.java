@@ -33,7 +33,6 @@ public class Common {
 	public static final boolean False = false;
 	public static final Object Null = null;
 	public static final String CRLF = "\n";
-	public static final String QUOTE = "\"";
 	public static float Density = 1;
 
 	public static final Colors Colors = null;

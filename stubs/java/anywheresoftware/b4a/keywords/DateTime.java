@@ -8,7 +8,6 @@ import java.util.Calendar;
 import java.util.Locale;
 
 public class DateTime {
-	public static final long TicksPerSecond = 1000, TicksPerMinute = 60000, TicksPerHour = 3600000, TicksPerDay = 86400000;
 	private static SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
 	private static SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss", Locale.US);
 
@@ -20,24 +19,12 @@ public class DateTime {
 		dateFormat = new SimpleDateFormat(pattern, Locale.US);
 	}
 
-	public static String getDateFormat() {
-		return dateFormat.toPattern();
-	}
-
 	public static void setTimeFormat(String pattern) {
 		timeFormat = new SimpleDateFormat(pattern, Locale.US);
 	}
 
-	public static String getTimeFormat() {
-		return timeFormat.toPattern();
-	}
-
 	public static String Date(long ticks) {
 		return dateFormat.format(new java.util.Date(ticks));
-	}
-
-	public static String Time(long ticks) {
-		return timeFormat.format(new java.util.Date(ticks));
 	}
 
 	public static long DateParse(String date) throws ParseException {
@@ -80,10 +67,6 @@ public class DateTime {
 
 	public static int GetDayOfMonth(long ticks) {
 		return get(ticks, Calendar.DAY_OF_MONTH);
-	}
-
-	public static int GetDayOfWeek(long ticks) {
-		return get(ticks, Calendar.DAY_OF_WEEK);
 	}
 
 	public static int GetHour(long ticks) {

@@ -8,17 +8,8 @@ public class StringBuilderWrapper extends AbsObjectWrapper<StringBuilder> {
 		setObject(new StringBuilder());
 	}
 
-	public StringBuilderWrapper Append(String text) {
-		getObject().append(text);
-		return this;
-	}
-
 	public int getLength() {
 		return getObject().length();
-	}
-
-	public String ToString() {
-		return getObject().toString();
 	}
 
 	@Override

@@ -44,8 +44,4 @@ public class AnimationWrapper extends AbsObjectWrapper<Animation> {
 	public void Start(View view) {
 		view.startAnimation(getObject());
 	}
-
-	public void Stop(View view) {
-		view.clearAnimation();
-	}
 }

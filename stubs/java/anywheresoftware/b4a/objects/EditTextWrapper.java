@@ -11,8 +11,7 @@ import android.widget.TextView;
 import anywheresoftware.b4a.BA;
 
 public class EditTextWrapper extends TextViewWrapper<EditText> {
-	public static final int INPUT_TYPE_NONE = 0, INPUT_TYPE_NUMBERS = 2, INPUT_TYPE_DECIMAL_NUMBERS = 12290,
-			INPUT_TYPE_TEXT = 1, INPUT_TYPE_PHONE = 3;
+	public static final int INPUT_TYPE_NUMBERS = 2, INPUT_TYPE_TEXT = 1;
 
 	@Override
 	protected void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
@@ -59,13 +58,5 @@ public class EditTextWrapper extends TextViewWrapper<EditText> {
 
 	public void setHint(String hint) {
 		getObject().setHint(hint);
-	}
-
-	public void setPasswordMode(boolean value) {
-		getObject().setInputType(value ? 129 : 1);
-	}
-
-	public void setSelectionStart(int position) {
-		getObject().setSelection(position);
 	}
 }

@@ -21,11 +21,6 @@ public class IME {
 			((InputMethodManager) BA.applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(v.getWindowToken(), 0);
 	}
 
-	public void ShowKeyboard(View view) {
-		view.requestFocus();
-		((InputMethodManager) BA.applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
-	}
-
 	public void SetLengthFilter(EditText editText, int maxLength) {
 		editText.setFilters(new InputFilter[] {new InputFilter.LengthFilter(maxLength)});
 	}

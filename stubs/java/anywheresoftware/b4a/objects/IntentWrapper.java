@@ -42,14 +42,6 @@ public class IntentWrapper extends AbsObjectWrapper<Intent> {
 		getObject().setFlags(flags);
 	}
 
-	public void AddCategory(String category) {
-		getObject().addCategory(category);
-	}
-
-	public void SetComponent(String component) {
-		getObject().setComponent(android.content.ComponentName.unflattenFromString(component));
-	}
-
 	public void PutExtra(String name, Object value) {
 		if (value instanceof String)
 			getObject().putExtra(name, (String) value);
@@ -73,10 +65,6 @@ public class IntentWrapper extends AbsObjectWrapper<Intent> {
 
 	public Object GetExtra(String name) {
 		return getObject().getExtras() == null ? null : getObject().getExtras().get(name);
-	}
-
-	public String getExtrasToString() {
-		return String.valueOf(getObject().getExtras());
 	}
 
 	public void WrapAsIntentChooser(String title) {

@@ -53,8 +53,4 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
 				addAll((ViewGroup) v, l);
 		}
 	}
-
-	public void SetBackgroundImage(android.graphics.Bitmap bitmap) {
-		getObject().setBackground(new android.graphics.drawable.BitmapDrawable(getObject().getResources(), bitmap));
-	}
 }

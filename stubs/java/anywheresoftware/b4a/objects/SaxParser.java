@@ -63,17 +63,5 @@ public class SaxParser {
 		public int getSize() {
 			return getObject().getLength();
 		}
-
-		public String GetName(int index) {
-			return getObject().getLocalName(index);
-		}
-
-		public String GetValue(int index) {
-			return getObject().getValue(index);
-		}
-
-		public String GetValue2(String uri, String name) {
-			return getObject().getValue(uri, name);
-		}
 	}
 }

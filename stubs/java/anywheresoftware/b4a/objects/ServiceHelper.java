@@ -16,9 +16,6 @@ public class ServiceHelper {
 	public static void init() {
 	}
 
-	public void StopAutomaticForeground() {
-	}
-
 	public static class StarterHelper {
 		/** True tells the activity to post its own WaitForLayout. */
 		public static boolean startFromActivity(BA processBA, Runnable waitForLayout, boolean fromBackground) {

@@ -21,8 +21,4 @@ public class StringUtils {
 	public String EncodeUrl(String text, String charset) throws UnsupportedEncodingException {
 		return java.net.URLEncoder.encode(text, charset.equalsIgnoreCase("UTF8") ? "UTF-8" : charset);
 	}
-
-	public String DecodeUrl(String text, String charset) throws UnsupportedEncodingException {
-		return java.net.URLDecoder.decode(text, charset.equalsIgnoreCase("UTF8") ? "UTF-8" : charset);
-	}
 }

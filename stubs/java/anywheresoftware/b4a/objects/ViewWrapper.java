@@ -82,23 +82,9 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		return lp instanceof BALayout.LayoutParams ? ((BALayout.LayoutParams) lp).left : getObject().getLeft();
 	}
 
-	public void setLeft(int left) {
-		ViewGroup.LayoutParams lp = params();
-		if (lp instanceof BALayout.LayoutParams)
-			((BALayout.LayoutParams) lp).left = left;
-		getObject().requestLayout();
-	}
-
 	public int getTop() {
 		ViewGroup.LayoutParams lp = params();
 		return lp instanceof BALayout.LayoutParams ? ((BALayout.LayoutParams) lp).top : getObject().getTop();
-	}
-
-	public void setTop(int top) {
-		ViewGroup.LayoutParams lp = params();
-		if (lp instanceof BALayout.LayoutParams)
-			((BALayout.LayoutParams) lp).top = top;
-		getObject().requestLayout();
 	}
 
 	public int getWidth() {
@@ -130,16 +116,8 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		getObject().requestLayout();
 	}
 
-	public boolean getVisible() {
-		return getObject().getVisibility() == View.VISIBLE;
-	}
-
 	public void setVisible(boolean visible) {
 		getObject().setVisibility(visible ? View.VISIBLE : View.GONE);
-	}
-
-	public boolean getEnabled() {
-		return getObject().isEnabled();
 	}
 
 	public void setEnabled(boolean enabled) {
@@ -162,16 +140,5 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
 	public void BringToFront() {
 		getObject().bringToFront();
-	}
-
-	public void RemoveView() {
-		if (getObject().getParent() instanceof ViewGroup)
-			((ViewGroup) getObject().getParent()).removeView(getObject());
-	}
-
-	public void SendToBack() {
-		ViewGroup p = (ViewGroup) getObject().getParent();
-		p.removeView(getObject());
-		p.addView(getObject(), 0);
 	}
 }

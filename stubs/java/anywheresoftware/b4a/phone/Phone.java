@@ -8,17 +8,9 @@ public class Phone {
 		return Build.VERSION.SDK_INT;
 	}
 
-	public String getManufacturer() {
-		return Build.MANUFACTURER;
-	}
-
 	public static void HideKeyboard(anywheresoftware.b4a.objects.ActivityWrapper activity) {
 		android.view.View v = activity.getObject();
 		((android.view.inputmethod.InputMethodManager) v.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE))
 				.hideSoftInputFromWindow(v.getWindowToken(), 0);
-	}
-
-	public String getModel() {
-		return Build.MODEL;
 	}
 }

@@ -52,18 +52,6 @@ public class SQL {
 		}
 	}
 
-	public void BeginTransaction() {
-		db.beginTransaction();
-	}
-
-	public void TransactionSuccessful() {
-		db.setTransactionSuccessful();
-	}
-
-	public void EndTransaction() {
-		db.endTransaction();
-	}
-
 	public void Close() {
 		if (db != null)
 			db.close();
@@ -82,20 +70,12 @@ public class SQL {
 			getObject().moveToPosition(position);
 		}
 
-		public String GetColumnName(int index) {
-			return getObject().getColumnName(index);
-		}
-
 		private int column(String name) {
 			return getObject().getColumnIndexOrThrow(name);
 		}
 
 		public int GetInt(String column) {
 			return getObject().getInt(column(column));
-		}
-
-		public int GetInt2(int index) {
-			return getObject().getInt(index);
 		}
 
 		public long GetLong(String column) {
@@ -108,10 +88,6 @@ public class SQL {
 
 		public String GetString(String column) {
 			return getObject().getString(column(column));
-		}
-
-		public String GetString2(int index) {
-			return getObject().getString(index);
 		}
 
 		public void Close() {

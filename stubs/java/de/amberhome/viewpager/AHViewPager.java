@@ -45,10 +45,6 @@ public class AHViewPager extends ViewWrapper<FrameLayout> {
 		setCurrentPage(page);
 	}
 
-	public boolean getPagingEnabled() {
-		return pagingEnabled;
-	}
-
 	public void setPagingEnabled(boolean enabled) {
 		pagingEnabled = enabled;
 	}

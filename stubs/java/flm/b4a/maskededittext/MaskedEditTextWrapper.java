@@ -75,10 +75,6 @@ public class MaskedEditTextWrapper extends TextViewWrapper<EditText> {
 		show(apply(""));
 	}
 
-	public String getFormat() {
-		return mask;
-	}
-
 	public void setText(Object text) {
 		String s = String.valueOf(text);
 		if (mask.length() == 0)

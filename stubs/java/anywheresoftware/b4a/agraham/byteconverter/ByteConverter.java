@@ -12,10 +12,6 @@ public class ByteConverter {
 		return text.getBytes(charset(encoding));
 	}
 
-	public String StringFromBytes(byte[] bytes, String encoding) throws UnsupportedEncodingException {
-		return new String(bytes, charset(encoding));
-	}
-
 	public String HexFromBytes(byte[] bytes) {
 		StringBuilder sb = new StringBuilder();
 		for (byte b : bytes)

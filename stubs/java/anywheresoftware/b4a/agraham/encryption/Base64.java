@@ -12,11 +12,6 @@ public class Base64 {
 		return android.util.Base64.encodeToString(data, offset, length, android.util.Base64.NO_WRAP);
 	}
 
-	public String EncodeStoS(String text, String encoding) throws UnsupportedEncodingException {
-		byte[] b = text.getBytes(charset(encoding));
-		return EncodeBtoS(b, 0, b.length);
-	}
-
 	public byte[] DecodeStoB(String text) {
 		return android.util.Base64.decode(text, android.util.Base64.DEFAULT);
 	}

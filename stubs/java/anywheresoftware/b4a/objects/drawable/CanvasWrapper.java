@@ -38,15 +38,6 @@ public class CanvasWrapper {
 		return canvas;
 	}
 
-	public void DrawColor(int color) {
-		canvas.drawColor(color);
-		invalidate();
-	}
-
-	public void DrawText(BA ba, String text, float x, float y, android.graphics.Typeface typeface, float textSize, int color, Paint.Align align) {
-		DrawTextRotated(ba, text, x, y, typeface, textSize, color, align, 0);
-	}
-
 	public void DrawTextRotated(BA ba, String text, float x, float y, android.graphics.Typeface typeface, float textSize, int color, Paint.Align align, float degree) {
 		Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
 		p.setTypeface(typeface);

@@ -30,10 +30,6 @@ public class File {
 		return BA.applicationContext.getFilesDir().toString();
 	}
 
-	public static String getDirInternalCache() {
-		return BA.applicationContext.getCacheDir().toString();
-	}
-
 	public static String getDirDefaultExternal() {
 		java.io.File f = BA.applicationContext.getExternalFilesDir(null);
 		if (f == null)
@@ -137,9 +133,6 @@ public class File {
 	}
 
 	public static class InputStreamWrapper extends AbsObjectWrapper<InputStream> {
-		public void InitializeFromBytesArray(byte[] buffer, int start, int length) {
-			setObject(new java.io.ByteArrayInputStream(buffer, start, length));
-		}
 
 		public void Close() throws IOException {
 			getObject().close();
@@ -147,17 +140,6 @@ public class File {
 	}
 
 	public static class OutputStreamWrapper extends AbsObjectWrapper<OutputStream> {
-		public void InitializeToBytesArray(int startSize) {
-			setObject(new java.io.ByteArrayOutputStream(startSize));
-		}
-
-		public byte[] ToBytesArray() {
-			return ((java.io.ByteArrayOutputStream) getObject()).toByteArray();
-		}
-
-		public void WriteBytes(byte[] buffer, int start, int length) throws IOException {
-			getObject().write(buffer, start, length);
-		}
 
 		public void Flush() throws IOException {
 			getObject().flush();
@@ -171,10 +153,6 @@ public class File {
 	public static class TextReaderWrapper extends AbsObjectWrapper<BufferedReader> {
 		public void Initialize(InputStream in) {
 			setObject(new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8)));
-		}
-
-		public String ReadLine() throws IOException {
-			return getObject().readLine();
 		}
 
 		public String ReadAll() throws IOException {
@@ -194,10 +172,6 @@ public class File {
 	public static class TextWriterWrapper extends AbsObjectWrapper<Writer> {
 		public void Initialize(OutputStream out) {
 			setObject(new OutputStreamWriter(out, StandardCharsets.UTF_8));
-		}
-
-		public void Write(String text) throws IOException {
-			getObject().write(text);
 		}
 
 		public void WriteLine(String text) throws IOException {

@@ -24,7 +24,6 @@ public class httpjob {
 	public boolean _success;
 	public String _errormessage = "";
 	public Object _tag = "";
-	public String _username = "", _password = "";
 	private BA ba;
 	private Object target;
 	private java.io.File file;

@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class GoogleMap {
-	public static final int MAP_TYPE_NONE = 0, MAP_TYPE_NORMAL = 1, MAP_TYPE_SATELLITE = 2, MAP_TYPE_TERRAIN = 3, MAP_TYPE_HYBRID = 4;
+	public static final int MAP_TYPE_NORMAL = 1;
 	public static final float MIN_ZOOM = 2, MAX_ZOOM = 21;
 
 	private final ArrayList<Marker> markers = new ArrayList<Marker>();
@@ -152,17 +152,9 @@ public final class GoogleMap {
 		changed();
 	}
 
-	public int getMapType() {
-		return mapType;
-	}
-
 	public void setMapType(int mapType) {
 		this.mapType = mapType;
 		changed();
-	}
-
-	public boolean isMyLocationEnabled() {
-		return myLocationEnabled;
 	}
 
 	public void setMyLocationEnabled(boolean enabled) {

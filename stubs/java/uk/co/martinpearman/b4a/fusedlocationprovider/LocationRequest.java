@@ -5,8 +5,7 @@ package uk.co.martinpearman.b4a.fusedlocationprovider;
 import anywheresoftware.b4a.AbsObjectWrapper;
 
 public class LocationRequest extends AbsObjectWrapper<LocationRequest.Params> {
-	public static final int PRIORITY_HIGH_ACCURACY = 100, PRIORITY_BALANCED_POWER_ACCURACY = 102,
-			PRIORITY_LOW_POWER = 104, PRIORITY_NO_POWER = 105;
+	public static final int PRIORITY_BALANCED_POWER_ACCURACY = 102, PRIORITY_NO_POWER = 105;
 
 	public static class Params {
 		public long interval = 3600000, fastestInterval = 600000;
