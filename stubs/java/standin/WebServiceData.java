@@ -426,10 +426,10 @@ public final class WebServiceData {
         String[] why = new String[1];
         Map<String, Object> person = verifiedPerson(p, why);
         String text = arg(p, "Comment");
-        if (person == null) return xmlResult(0, 0, why[0]);
-        if (text.isEmpty()) return xmlResult(0, 0, "متن نظر وارد نشده است");
+        if (person == null) return xmlResult("ContractStatus", 0, 0, why[0]);
+        if (text.isEmpty()) return xmlResult("ContractStatus", 0, 0, "متن نظر وارد نشده است");
         int id = addRow(COMMENTS, Map.of("Comment", text, "Person_id", person.get("ID"), "Name", person.get("Name")));
-        return xmlResult(1, id, "نظر شما ثبت شد");
+        return xmlResult("ContractStatus", 1, id, "نظر شما ثبت شد");
     }
 
     private StandInServer.Reply vote(Map<String, String> p) {
@@ -662,8 +662,14 @@ public final class WebServiceData {
     }
 
     private static StandInServer.Reply xmlResult(int code, int id, String text) {
+        return xmlResult(null, code, id, text);
+    }
+
+    /** The Result element, inside a root element when one is named (compose reads a ContractStatus root). */
+    private static StandInServer.Reply xmlResult(String root, int code, int id, String text) {
+        String result = "<Result Code=\"" + code + "\" id=\"" + id + "\">" + StandInServer.xmlEscape(text) + "</Result>";
         return StandInServer.Reply.of(200, "text/xml; charset=utf-8", "<?xml version=\"1.0\" encoding=\"utf-8\"?>"
-                + "<Result Code=\"" + code + "\" id=\"" + id + "\">" + StandInServer.xmlEscape(text) + "</Result>");
+                + (root == null ? result : "<" + root + ">" + result + "</" + root + ">"));
     }
 
     private static StandInServer.Reply json(String body) {

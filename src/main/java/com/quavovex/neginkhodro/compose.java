@@ -516,7 +516,6 @@ int _inputwidth = 0;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmpinput01 = null;
 anywheresoftware.b4a.objects.StringUtils _su = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _inputline = null;
-anywheresoftware.b4a.objects.IME _lenfilter = null;
 // The shared background bitmap is decoded only once per process and then reused by later
 // instances.
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._main._bmpinnerbackground.IsInitialized())) { 
@@ -560,9 +559,6 @@ mostCurrent._edtcomment.setBackground((android.graphics.drawable.Drawable)(_inpu
 mostCurrent._edtcomment.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (118),(int) (122),(int) (125)));
 mostCurrent._edtcomment.setInputType(mostCurrent._edtcomment.INPUT_TYPE_TEXT);
 mostCurrent._edtcomment.setSingleLine(anywheresoftware.b4a.keywords.Common.True);
-_lenfilter = new anywheresoftware.b4a.objects.IME();
-// Comments are cut off at 10 characters by the input filter.
-_lenfilter.SetLengthFilter((android.widget.EditText)(mostCurrent._edtcomment.getObject()),(int) (10));
 mostCurrent._lblresult.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lblresult.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.TOP,anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 mostCurrent._lblresult.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (118),(int) (122),(int) (125)));

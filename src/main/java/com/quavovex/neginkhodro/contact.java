@@ -948,15 +948,19 @@ mostCurrent._layoutval = anywheresoftware.b4a.keywords.Common.GetDeviceLayoutVal
 return "";
 }
 /**
- * Handles clicks from the header strip and from every icon. It always opens the same web address
- * and does not read the icon's tag. If no app can handle the intent, the exception is stored
- * instead of being thrown.
+ * Handles clicks from the header strip and from every icon. An icon opens the link in its tag; the
+ * header strip, whose tag is empty, opens the company site. If no app can handle the intent, the
+ * exception is stored instead of being thrown.
  */
 public static String  _opensite_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _in = null;
+String _link = "";
 try {
 _in = new anywheresoftware.b4a.objects.IntentWrapper();
-_in.Initialize("android.intent.action.VIEW","http://www.company.example/");
+_link = BA.ObjectToString(((android.view.View)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA))).getTag());
+if ((_link).equals("")) { 
+_link = "http://www.company.example/";};
+_in.Initialize("android.intent.action.VIEW",_link);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_in.getObject()));
  } 
        catch (Exception e4) {

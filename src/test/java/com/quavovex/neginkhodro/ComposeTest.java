@@ -58,14 +58,18 @@ public class ComposeTest {
 	}
 
 	@Test
-	public void aCommentIsStoredAndTheReplyShown() {
-		send("\u0639\u0627\u0644\u06cc \u0628\u0648\u062f");
+	public void aLongCommentIsStoredWholeAndTheReplyShownInFull() {
+		String comment = "\u062e\u062f\u0645\u0627\u062a \u0646\u0645\u0627\u06cc\u0646\u062f\u06af\u06cc \u062a\u0647\u0631\u0627\u0646 \u0639\u0627\u0644\u06cc \u0648 \u0633\u0631\u06cc\u0639 \u0628\u0648\u062f";
+		send(comment);
 		TextView result = (TextView) compose.mostCurrent._lblresult.getObject();
 		assertTrue(host.waitFor(() -> result.getText().length() > 0, 10000));
-		// the reply <Result Code="1" id="N">text</Result> as the SAX handler shows an element it does not know
-		assertEquals("Result\n\u0646\u0638\u0631 \u0634\u0645\u0627 \u062b\u0628\u062a \u0634\u062f\n", result.getText().toString());
+		// the ContractStatus root gives the heading; the Result element inside it is shown by its name
+		assertEquals("\u0622\u062e\u0631\u06cc\u0646 \u0648\u0636\u0639\u06cc\u062a \u062e\u0631\u06cc\u062f\nResult\n\u0646\u0638\u0631 \u0634\u0645\u0627 \u062b\u0628\u062a \u0634\u062f\n", result.getText().toString());
+		host.idle();
+		View panel = (View) result.getParent();
+		assertTrue(result.getTop() + result.getLayout().getHeight() <= panel.getHeight());
 		Map<String, Object> row = server.web.comments().get(0);
-		assertEquals("\u0639\u0627\u0644\u06cc \u0628\u0648\u062f", row.get("Comment"));
+		assertEquals(comment, row.get("Comment"));
 		assertEquals(personId, row.get("Person_id"));
 	}
 

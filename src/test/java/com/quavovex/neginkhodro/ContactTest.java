@@ -68,10 +68,15 @@ public class ContactTest {
 		assertTrue(new File(host.app.getFilesDir(), "circle.png").isFile());
 		assertFalse(new File(host.app.getFilesDir(), "gone.png").exists());
 
-		host.click(icons.get(0));
+		// each icon opens its own link, the header strip the company site
+		host.click(icons.get(1));
 		Intent site = host.outside.get(host.outside.size() - 1);
 		assertEquals(Intent.ACTION_VIEW, site.getAction());
-		assertEquals("http://www.company.example/", site.getDataString());
+		assertEquals("http://b.example/", site.getDataString());
+		List<ViewGroup> strip = views(host, ViewGroup.class, true);
+		assertEquals(1, strip.size());
+		host.click(strip.get(0));
+		assertEquals("http://www.company.example/", host.outside.get(host.outside.size() - 1).getDataString());
 
 		// next time the stored icon is used at once, without a download
 		host.back();
