@@ -1,6 +1,8 @@
 // Stand-in for the servers the app reaches over the network, not the real ones: the app's web service
 // (webservice.asmx), the sales status service of purchasestatus, Google Directions (XML) and plain files.
-// One HTTP server on 127.0.0.1 that also answers proxy-style requests (absolute URIs), routing by path only.
+// One HTTP server on 127.0.0.1 that also answers proxy-style requests (absolute URIs), routing by path only,
+// and an https proxy beside it: it takes CONNECT, ends TLS with a certificate that keytool makes for the
+// hosts the app reaches over https, and hands the plain requests on to the same HTTP server.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -13,6 +15,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -27,6 +31,13 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
 
 /**
  * Routes:
@@ -56,6 +67,11 @@ public final class StandInServer {
     private final File filesDir;
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private boolean proxySet;
+    private ServerSocket tunnel;
+    private SSLSocketFactory previousTls;
+    /** The hosts the app reaches over https, named in the stand-in's certificate. */
+    static final String TLS_HOSTS = "dns:maps.googleapis.com,dns:mobile.app-host.example";
+    private static SSLContext tls;
 
     private StandInServer(File filesDir, int port) throws IOException {
         this.filesDir = filesDir.getAbsoluteFile();
@@ -105,10 +121,19 @@ public final class StandInServer {
         }
     }
 
-    /** Points this JVM's plain-http proxy (http.proxyHost/http.proxyPort) at this server; stop() clears it. */
-    public void useAsHttpProxy() {
+    /**
+     * Points this JVM's http proxy (http.proxyHost/http.proxyPort) at this server, and its https proxy at a tunnel
+     * that ends TLS with the stand-in's certificate, which https connections of this JVM then trust; stop() undoes it.
+     */
+    public void useAsHttpProxy() throws IOException {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port()));
+        tunnel = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(tunnel.getLocalPort()));
+        previousTls = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HttpsURLConnection.setDefaultSSLSocketFactory(tls().getSocketFactory());
+        pool.execute(this::acceptTunnels);
         proxySet = true;
     }
 
@@ -116,9 +141,87 @@ public final class StandInServer {
         if (proxySet) {
             System.clearProperty("http.proxyHost");
             System.clearProperty("http.proxyPort");
+            System.clearProperty("https.proxyHost");
+            System.clearProperty("https.proxyPort");
+            HttpsURLConnection.setDefaultSSLSocketFactory(previousTls);
+            try {
+                tunnel.close();
+            } catch (IOException ignored) {
+            }
         }
         server.stop(0);
         pool.shutdownNow();
+    }
+
+    // ------------------------------------------------------------------ https proxy
+
+    /** A key and certificate for TLS_HOSTS, made once per JVM by the JDK's keytool; trusted by the same context. */
+    private static synchronized SSLContext tls() throws IOException {
+        if (tls != null) return tls;
+        File ks = File.createTempFile("standin", ".p12");
+        ks.delete();
+        ks.deleteOnExit();
+        Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(), "-genkeypair",
+                "-keystore", ks.getPath(), "-storetype", "PKCS12", "-storepass", "standin", "-alias", "standin",
+                "-keyalg", "EC", "-groupname", "secp256r1", "-dname", "CN=stand-in", "-validity", "3650",
+                "-ext", "SAN=" + TLS_HOSTS).redirectErrorStream(true).start();
+        try {
+            String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            if (p.waitFor() != 0) throw new IOException("keytool: " + out);
+            java.security.KeyStore store = java.security.KeyStore.getInstance("PKCS12", "SUN");
+            try (InputStream in = new FileInputStream(ks)) {
+                store.load(in, "standin".toCharArray());
+            }
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+            kmf.init(store, "standin".toCharArray());
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance("PKIX", "SunJSSE");
+            tmf.init(store);
+            SSLContext c = SSLContext.getInstance("TLS", "SunJSSE");
+            c.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
+            return tls = c;
+        } catch (IOException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+    }
+
+    private void acceptTunnels() {
+        while (!tunnel.isClosed()) {
+            try {
+                Socket s = tunnel.accept();
+                pool.execute(() -> tunnel(s));
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    /** "CONNECT host:port": answers 200, ends TLS on the socket and pipes the plain bytes to the HTTP server. */
+    private void tunnel(Socket raw) {
+        try (raw) {
+            StringBuilder head = new StringBuilder();
+            InputStream in = raw.getInputStream();
+            for (int b; !head.toString().endsWith("\r\n\r\n") && (b = in.read()) >= 0; ) head.append((char) b);
+            String[] first = head.toString().split("\r\n")[0].split(" ");
+            requests.add(String.join(" ", first[0], first.length > 1 ? first[1] : ""));
+            raw.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            SSLSocket ssl = (SSLSocket) tls().getSocketFactory().createSocket(raw, null, false);
+            ssl.setUseClientMode(false);
+            try (ssl; Socket http = new Socket(InetAddress.getLoopbackAddress(), port())) {
+                pool.execute(() -> pipe(ssl, http));
+                pipe(http, ssl);
+            }
+        } catch (IOException ignored) {
+        }
+    }
+
+    private static void pipe(Socket from, Socket to) {
+        try {
+            from.getInputStream().transferTo(to.getOutputStream());
+            to.shutdownOutput();
+        } catch (IOException | UnsupportedOperationException ignored) {
+        }
     }
 
     // ------------------------------------------------------------------ HTTP
@@ -184,8 +287,8 @@ public final class StandInServer {
 
     /**
      * A DirectionsResponse whose route goes straight from origin to destination: overview_polyline/points is the
-     * Google encoded polyline (1e5) of the two points, and the leg's distance/value is the great-circle distance in
-     * metres. Only the leg carries a distance element, because mapviewer adds up every distance value it meets.
+     * Google encoded polyline (1e5) of the two points, and the distance/value of its one step and of its leg is the
+     * great-circle distance in metres.
      */
     static Reply directions(Map<String, String> p) {
         double[] from = latLon(p.get("origin")), to = latLon(p.get("destination"));
@@ -206,6 +309,7 @@ public final class StandInServer {
          .append("    <end_location>").append(end).append("</end_location>\n")
          .append("    <polyline><points>").append(points).append("</points></polyline>\n")
          .append("    <duration><value>").append(seconds).append("</value><text>").append(seconds / 60).append(" mins</text></duration>\n")
+         .append("    <distance><value>").append(metres).append("</value><text>").append(km).append("</text></distance>\n")
          .append("    <html_instructions>Head to the destination</html_instructions>\n   </step>\n")
          .append("   <duration><value>").append(seconds).append("</value><text>").append(seconds / 60).append(" mins</text></duration>\n")
          .append("   <distance><value>").append(metres).append("</value><text>").append(km).append("</text></distance>\n")

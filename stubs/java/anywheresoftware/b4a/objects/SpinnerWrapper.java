@@ -84,6 +84,10 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
 		return items.get(index);
 	}
 
+	public int IndexOf(String item) {
+		return items.indexOf(item);
+	}
+
 	public int getSelectedIndex() {
 		return items.isEmpty() ? -1 : getObject().getSelectedItemPosition();
 	}

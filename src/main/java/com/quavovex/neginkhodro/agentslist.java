@@ -958,7 +958,7 @@ _lasttime = BA.ObjectToLongNumber(_location.Get((int) (1)));
 _loc.LastTime = BA.ObjectToLongNumber(_location.Get((int) (1)));
 _loc.Latitude = BA.ObjectToNumber(_location.Get((int) (2)));
 _loc.Longitude = BA.ObjectToNumber(_location.Get((int) (3)));
-_loc.Accuracy = (float) (BA.ObjectToNumber(_location.Get((int) (3))));
+_loc.Accuracy = (float) (BA.ObjectToNumber(_location.Get((int) (4))));
  };
  } 
        catch (Exception e527) {

@@ -539,7 +539,7 @@ switch (BA.switchObjectToInt(_job._jobname,"Question")) {
 case 0: {
 if (_job._success) { 
 try {
-mostCurrent._myjson.Initialize(mostCurrent._myjob._getstring());
+mostCurrent._myjson.Initialize(_job._getstring());
 _map1 = new anywheresoftware.b4a.objects.collections.Map();
 _map1 = mostCurrent._myjson.NextObject();
 // Code 1: the question is stored on the server (Text is its id); its answer comes back later

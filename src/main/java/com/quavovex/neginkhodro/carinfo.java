@@ -571,7 +571,7 @@ try {
 _map1 = new anywheresoftware.b4a.objects.collections.Map();
 _newlike = 0;
 _map1.Initialize();
-mostCurrent._myjson.Initialize(mostCurrent._myjob._getstring());
+mostCurrent._myjson.Initialize(_job._getstring());
 _map1 = mostCurrent._myjson.NextObject();
 if ((_map1.Get((Object)("Code"))).equals((Object)(1))) { 
 _newlike = (int) (BA.ObjectToNumber(_map1.Get((Object)("Text"))));
@@ -695,7 +695,7 @@ Common.File.Copy(Common.File.getDirInternal(),BA.NumberToString(_icarid)+".mp4",
  };
 try {
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
-_i.Initialize(_i.ACTION_VIEW,Common.File.Combine(Common.File.getDirDefaultExternal(),BA.NumberToString(_icarid)+".mp4"));
+_i.Initialize(_i.ACTION_VIEW,"file://"+Common.File.Combine(Common.File.getDirDefaultExternal(),BA.NumberToString(_icarid)+".mp4"));
 _i.SetType("video/*");
 Common.StartActivity(processBA,(Object)(_i.getObject()));
  } 
@@ -704,7 +704,7 @@ Common.StartActivity(processBA,(Object)(_i.getObject()));
 _res = 0;
 _res = Common.Msgbox2(BA.ObjectToCharSequence("\u0628\u0647 \u0639\u0644\u062a \u0646\u0628\u0648\u062f \u067e\u062e\u0634 \u0643\u0646\u0646\u062f\u0647 \u0645\u0646\u0627\u0633\u0628 \u0627\u0645\u0643\u0627\u0646 \u067e\u062e\u0634 \u0641\u06cc\u0644\u0645 \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f"+"\n"+"\u0622\u06cc\u0627 \u0645\u06cc \u062e\u0648\u0627\u0647\u06cc\u062f \u0646\u0631\u0645 \u0627\u0641\u0632\u0627\u0631 \u0645\u0648\u0631\u062f \u0646\u06cc\u0627\u0632 \u0628\u0631\u0627\u06cc \u067e\u062e\u0634 \u0641\u06cc\u0644\u0645 \u0646\u0635\u0628 \u0634\u0648\u062f\u061f"),BA.ObjectToCharSequence("\u0646\u0635\u0628 \u0646\u0631\u0645 \u0627\u0641\u0632\u0627\u0631"),"\u0628\u0644\u06cc","\u0644\u063a\u0648","\u062e\u06cc\u0631",(android.graphics.Bitmap)(Common.Null),mostCurrent.activityBA);
 if (_res==Common.DialogResponse.POSITIVE) { 
-mostCurrent._downloaderservice._download_address = "http://mobile.app-host.example/download/com.mxtech.videoplayer.apk";
+mostCurrent._downloaderservice._download_address = "https://mobile.app-host.example/download/com.mxtech.videoplayer.apk";
 mostCurrent._downloaderservice._download_filename = "com.mxtech.videoplayer.apk";
 Common.StartService(processBA,(Object)(mostCurrent._downloaderservice.getObject()));
  };

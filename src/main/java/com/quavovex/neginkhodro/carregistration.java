@@ -1036,9 +1036,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (_job._success) { 
 try { 
 _parser = new anywheresoftware.b4a.objects.collections.Map();
-// Reads from _myjob rather than the _job argument. This holds because _myjob is the only job
-// started with this name.
-_s = mostCurrent._myjob._getstring();
+_s = _job._getstring();
 _parser.Initialize();
 mostCurrent._myjson.Initialize(_s);
 _parser = mostCurrent._myjson.NextObject();
@@ -1052,6 +1050,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_p
  };
  } catch (Exception e) {
 			processBA.setLastException(e);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u062b\u0628\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a"),anywheresoftware.b4a.keywords.Common.True);
  }
 ;
  }else {

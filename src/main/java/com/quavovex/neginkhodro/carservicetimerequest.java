@@ -562,7 +562,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,
 anywheresoftware.b4a.keywords.Common.DoEvents();
 mostCurrent._myjob._initialize(processBA,"CreateReservationNumber",carservicetimerequest.getObject());
 _su = new anywheresoftware.b4a.objects.StringUtils();
-mostCurrent._myjob._poststring(mostCurrent._main._swebserviceurl+"webservice.asmx/Sales_CreateReservationNumber","CarModel="+BA.NumberToString(_getcarmodel(mostCurrent._spcarmodel.getSelectedItem()))+"&Vehicle="+_su.EncodeUrl(mostCurrent._edtvin.getText(),"UTF8")+"&Name="+_su.EncodeUrl(mostCurrent._edtname.getText(),"UTF8")+"&Family="+_su.EncodeUrl(mostCurrent._edtfamily.getText(),"UTF8")+"&TagNumber=&Mobile=&Tel="+_su.EncodeUrl(mostCurrent._edttel.getText(),"UTF8")+"&SevenTime="+BA.ObjectToString(mostCurrent._spreservetime.getSelectedItem())+"&SevenDate="+BA.ObjectToString(mostCurrent._spyear.getSelectedItem())+"/"+BA.ObjectToString(mostCurrent._spmonth.getSelectedItem())+"/"+BA.ObjectToString(mostCurrent._spday.getSelectedItem())+"&Service="+BA.NumberToString(_getservicecode(mostCurrent._spservice.getSelectedItem()))+"&AgencyCode="+BA.NumberToString(_getagencycode()));
+mostCurrent._myjob._poststring(mostCurrent._main._swebserviceurl+"webservice.asmx/Sales_CreateReservationNumber","CarModel="+BA.NumberToString(_getcarmodel(mostCurrent._spcarmodel.getSelectedItem()))+"&Vehicle="+_su.EncodeUrl(mostCurrent._edtvin.getText(),"UTF8")+"&Name="+_su.EncodeUrl(mostCurrent._edtname.getText(),"UTF8")+"&Family="+_su.EncodeUrl(mostCurrent._edtfamily.getText(),"UTF8")+"&TagNumber="+_su.EncodeUrl(mostCurrent._edtplate1.getText()+BA.ObjectToString(mostCurrent._spplate2.getSelectedItem())+mostCurrent._edtplate2.getText()+"-"+BA.ObjectToString(mostCurrent._spplate1.getSelectedItem()),"UTF8")+"&Mobile=&Tel="+_su.EncodeUrl(mostCurrent._edttel.getText(),"UTF8")+"&SevenTime="+BA.ObjectToString(mostCurrent._spreservetime.getSelectedItem())+"&SevenDate="+BA.ObjectToString(mostCurrent._spyear.getSelectedItem())+"/"+BA.ObjectToString(mostCurrent._spmonth.getSelectedItem())+"/"+BA.ObjectToString(mostCurrent._spday.getSelectedItem())+"&Service="+BA.NumberToString(_getservicecode(mostCurrent._spservice.getSelectedItem()))+"&AgencyCode="+BA.NumberToString(_getagencycode()));
  }else {
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0628\u0631\u0642\u0631\u0627\u0631 \u0646\u06cc\u0633\u062a"),anywheresoftware.b4a.keywords.Common.True);
@@ -1197,7 +1197,7 @@ switch (BA.switchObjectToInt(_job._jobname,"CreateReservationNumber","GetSevenTi
 case 0: {
 if (_job._success) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-String _result = mostCurrent._myjob._getstring();
+String _result = _job._getstring();
 // A reply starting with -1 or -2 is a server error. Anything else is shown as the reservation
 // code, and the screen then closes.
 if (_result.startsWith("-1")) { 
@@ -1215,7 +1215,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\
 break; }
 case 1: {
 if (_job._success) { 
-String _result = mostCurrent._myjob._getstring();
+String _result = _job._getstring();
 anywheresoftware.b4a.objects.collections.JSONParser _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(_result);
 new anywheresoftware.b4a.objects.collections.List();
@@ -1236,7 +1236,7 @@ break; }
 case 2: {
 if (_job._success) { 
 anywheresoftware.b4a.objects.StringUtils _su = new anywheresoftware.b4a.objects.StringUtils();
-String _result = mostCurrent._myjob._getstring();
+String _result = _job._getstring();
 // Step 2 is rebuilt from scratch on every agency reply. The panel height is used as a running
 // cursor: each view is added at the current height, which then grows by that view's measured
 // height.
@@ -1359,7 +1359,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\
 break; }
 case 3: {
 if (_job._success) { 
-String _result = mostCurrent._myjob._getstring();
+String _result = _job._getstring();
 anywheresoftware.b4a.objects.collections.JSONParser _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(_result);
 new anywheresoftware.b4a.objects.collections.List();
@@ -1387,7 +1387,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\
 break; }
 case 4: {
 if (_job._success) { 
-String _result = mostCurrent._myjob._getstring();
+String _result = _job._getstring();
 anywheresoftware.b4a.objects.collections.JSONParser _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(_result);
 new anywheresoftware.b4a.objects.collections.List();
@@ -1409,8 +1409,10 @@ _statecity.CityName = _ccityname;
 _statecity.SubCountryCode = _isubcountrycode;
 _statecity.SubcountryName = _csubcountryname;
 mostCurrent._mpstatecity.Put((Object)(_statecity.ID),(Object)(_statecity));
-// One spinner entry is added per row, so a state name appears once for each of its cities.
+// A state name is added once, at its first city row.
+if (mostCurrent._spstate.IndexOf(_csubcountryname)==-1) { 
 mostCurrent._spstate.Add(_csubcountryname);
+ };
  }
 mostCurrent._spstate.setSelectedIndex((int) (0));
 // Fills the city spinner for the first state, then loads services. The progress dialog stays up
@@ -1424,7 +1426,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\
 break; }
 case 5: {
 if (_job._success) { 
-String _result = mostCurrent._myjob._getstring();
+String _result = _job._getstring();
 anywheresoftware.b4a.objects.collections.JSONParser _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(_result);
 new anywheresoftware.b4a.objects.collections.List();
@@ -1451,7 +1453,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (_job._success) { 
 try {
 anywheresoftware.b4a.objects.collections.Map _map = new anywheresoftware.b4a.objects.collections.Map();
-String _result = mostCurrent._myjob._getstring();
+String _result = _job._getstring();
 _map.Initialize();
 mostCurrent._myjson.Initialize(_result);
 anywheresoftware.b4a.objects.collections.Map _response = mostCurrent._myjson.NextObject();

@@ -586,7 +586,7 @@ try {
 // grouping. Any other value, including one that fails to parse, only has the "__/__/__"
 // placeholder removed.
 if (_str.contains(".0000")) { 
-if (true) return anywheresoftware.b4a.keywords.Common.NumberFormat((int) (Double.parseDouble(_str)),(int) (0),(int) (0));
+if (true) return anywheresoftware.b4a.keywords.Common.NumberFormat((long) (Double.parseDouble(_str)),(int) (0),(int) (0));
  }else {
 if (true) return _str.replace("__/__/__","");
  };
@@ -707,9 +707,7 @@ case 0: {
 if (_job._success) { 
 try {
 mostCurrent._xmlparser.Initialize(processBA);
-// The parser reads mostCurrent._myjob rather than the job passed in. These are the same object
-// only while the save flow is the one running.
-mostCurrent._xmlparser.Parse((java.io.InputStream)(mostCurrent._myjob._getinputstream().getObject()),"XMLParser");
+mostCurrent._xmlparser.Parse((java.io.InputStream)(_job._getinputstream().getObject()),"XMLParser");
  } 
        catch (Exception e) {
 			processBA.setLastException(e);

@@ -645,11 +645,11 @@ _cursor1.setObject(mostCurrent._main._sql1.ExecQuery("SELECT * FROM sqlite_maste
 if (_cursor1.getRowCount()==0) { 
 mostCurrent._main._sql1.ExecNonQuery("CREATE TABLE tblComments (id NUMERIC, Comment TEXT, Status NUMERIC, Person_id NUMERIC, City TEXT, ProfileImage TEXT, Alias TEXT, Name TEXT, AddDate NUMERIC);");
  };
+_cursor1.Close();
 _cursor1.setObject(mostCurrent._main._sql1.ExecQuery("SELECT * FROM sqlite_master WHERE name ='tblInbox' and type='table';"));
 if (_cursor1.getRowCount()==0) { 
 mostCurrent._main._sql1.ExecNonQuery("CREATE TABLE tblInbox (id NUMERIC, title TEXT, body TEXT, user_id NUMERIC, status NUMERIC, adddate NUMERIC);");
  };
-// The same cursor is reused for both checks. Only the last result is closed here.
 _cursor1.Close();
 return _result;
 }
@@ -1035,8 +1035,8 @@ _agent.Lon = 0;};
 _datamap.Put((Object)(_agent.ID),(Object)(_agent));
  }
 };
-_cursor1.Close();
  };
+_cursor1.Close();
  } 
        catch (Exception e37) {
 			(_ba.processBA != null ? _ba.processBA : _ba).setLastException(e37); };
@@ -1111,8 +1111,8 @@ _agent.Lon = 0;};
 _datamap.Put((Object)(_agent.ID),(Object)(_agent));
  }
 };
-_cursor1.Close();
  };
+_cursor1.Close();
  } 
        catch (Exception e35) {
 			(_ba.processBA != null ? _ba.processBA : _ba).setLastException(e35); };
@@ -1290,6 +1290,7 @@ if (_cursor1.getRowCount()>0) {
 _cursor1.setPosition((int) (0));
 _result = _cursor1.GetLong("AddDate");
  };
+_cursor1.Close();
  } 
        catch (Exception e7) {
 			(_ba.processBA != null ? _ba.processBA : _ba).setLastException(e7); };
@@ -1683,6 +1684,7 @@ if (_cursor1.getRowCount()>0) {
 _cursor1.setPosition((int) (0));
 _result = _cursor1.GetLong("AddDate");
  };
+_cursor1.Close();
  } 
        catch (Exception e7) {
 			(_ba.processBA != null ? _ba.processBA : _ba).setLastException(e7); };
@@ -1884,8 +1886,7 @@ _gy = BA.NumberToString(Double.parseDouble(_gd_y)-622);
 _cycle = BA.NumberToString(Double.parseDouble(BA.NumberToString(Double.parseDouble(_gy)-22))%33);
 if (Double.parseDouble(_cycle)%4==0 && !_cycle.equals(BA.NumberToString(32))) { 
 _gl2 = BA.NumberToString(1);};
-// This value and the ones on the table-lookup lines below are computed and discarded. The day
-// limit and offset come only from the month number.
+// This value equals _gs below and is discarded.
 BA.NumberToString(Bit.Not((int) (Double.parseDouble(_gl2)-2))+Bit.Not((int) (Double.parseDouble(_gl)-2))*2);
 // _gs combines the two leap flags into 0..3: (1 - _gl) * 2 + (1 - _gl2). A 0 is then remapped to
 // 3, and _durgoh adds one day in March for that case.
@@ -1900,14 +1901,12 @@ _gs = BA.NumberToString(3);};
 _sh_jm = BA.NumberToString((9+Double.parseDouble(_gd_m))%13);
 if (Double.parseDouble(_sh_jm)<10) { 
 _sh_jm = BA.NumberToString(Double.parseDouble(_sh_jm)+1);};
-BA.NumberToString(_monthsglob_sf[(int) (Double.parseDouble(_gd_m)-1)]);
-_daylimit = BA.NumberToString(Double.parseDouble(_gd_m)-1);
+_daylimit = BA.NumberToString(_monthsglob_sf[(int) (Double.parseDouble(_gd_m)-1)]);
 if (_gs.equals(BA.NumberToString(1)) && Double.parseDouble(_gd_m)>2) { 
 _daylimit = BA.NumberToString(Double.parseDouble(_daylimit)-1);};
 if (_gs.equals(BA.NumberToString(2)) && Double.parseDouble(_gd_m)<3) { 
 _daylimit = BA.NumberToString(Double.parseDouble(_daylimit)-1);};
-BA.NumberToString(_monthsglob_spf[(int) (Double.parseDouble(_gd_m)-1)]);
-_dayoffset = BA.NumberToString(Double.parseDouble(_gd_m)-1);
+_dayoffset = BA.NumberToString(_monthsglob_spf[(int) (Double.parseDouble(_gd_m)-1)]);
 if (_gs.equals(BA.NumberToString(1)) && Double.parseDouble(_gd_m)>2) { 
 _dayoffset = BA.NumberToString(Double.parseDouble(_dayoffset)+1);};
 if (_gs.equals(BA.NumberToString(2)) && Double.parseDouble(_gd_m)<4) { 
@@ -1993,8 +1992,8 @@ _m.Initialize();
 _m.ID = _cursor1.GetInt("id");
 _m.Title = _filterye(_ba,_cursor1.GetString("title"));
 _m.Body = _filterye(_ba,_cursor1.GetString("body"));
-_m.UserID = _cursor1.GetInt("status");
-_m.Status = _cursor1.GetInt("user_id");
+_m.UserID = _cursor1.GetInt("user_id");
+_m.Status = _cursor1.GetInt("status");
 _m.AddDate = _cursor1.GetLong("adddate");
 _datamap.Put((Object)(_m.ID),(Object)(_m));
  }
@@ -2019,8 +2018,8 @@ _cursor1.setPosition((int) (0));
 _m.ID = _cursor1.GetInt("id");
 _m.Title = _filterye(_ba,_cursor1.GetString("title"));
 _m.Body = _filterye(_ba,_cursor1.GetString("body"));
-_m.UserID = _cursor1.GetInt("status");
-_m.Status = _cursor1.GetInt("user_id");
+_m.UserID = _cursor1.GetInt("user_id");
+_m.Status = _cursor1.GetInt("status");
 _m.AddDate = _cursor1.GetLong("adddate");
  };
 _cursor1.Close();
@@ -2072,6 +2071,7 @@ if (_cursor1.getRowCount()>0) {
 _cursor1.setPosition((int) (0));
 _location.Initialize(_cursor1.GetDouble("Lat"),_cursor1.GetDouble("Lon"));
  };
+_cursor1.Close();
  } 
        catch (Exception e12) {
 			(_ba.processBA != null ? _ba.processBA : _ba).setLastException(e12); };
@@ -2214,6 +2214,7 @@ _datamap.Put((Object)(_news.ID),(Object)(_news));
 _cursor1.Close();
 return _datamap;
  };
+_cursor1.Close();
  } 
        catch (Exception e22) {
 			(_ba.processBA != null ? _ba.processBA : _ba).setLastException(e22); };
@@ -2253,6 +2254,7 @@ if (_cursor1.getRowCount()>0) {
 _cursor1.setPosition((int) (0));
 _result = _cursor1.GetLong("AddDate");
  };
+_cursor1.Close();
  } 
        catch (Exception e8) {
 			(_ba.processBA != null ? _ba.processBA : _ba).setLastException(e8); };
@@ -2338,6 +2340,7 @@ if (_cursor1.getRowCount()>0) {
 _cursor1.setPosition((int) (0));
 _result = _cursor1.GetLong("AddDate");
  };
+_cursor1.Close();
  } 
        catch (Exception e6) {
 			(_ba.processBA != null ? _ba.processBA : _ba).setLastException(e6); };
@@ -2480,6 +2483,7 @@ if (_cursor1.getRowCount()>0) {
 _cursor1.setPosition((int) (0));
 _result = _cursor1.GetLong("AddDate");
  };
+_cursor1.Close();
  } 
        catch (Exception e7) {
 			(_ba.processBA != null ? _ba.processBA : _ba).setLastException(e7); };

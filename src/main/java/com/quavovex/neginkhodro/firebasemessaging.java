@@ -270,7 +270,9 @@ _bigpicture.Ticker /*String*/  = _ticker;
 _bigpicture.ContentInfo /*String*/  = _info;
 _bigpicture.ContentText /*String*/  = _notifcontent;
 _bigpicture.ContentTitle /*String*/  = _notiftitle;
+if (anywheresoftware.b4a.keywords.Common.IsNumber(_priority)) { 
 _bigpicture.Priority /*int*/  = (int)(Double.parseDouble(_priority));
+ };
 _bigpicture.LargeIcon /*String*/  = _largeicon;
 _bigpicture.sActivity /*String*/  = _activity;
 if ((_autocancel.equalsIgnoreCase("0"))) { 
@@ -295,6 +297,7 @@ _vibratelist[_i] = (long)(Double.parseDouble(_temp[_i]));
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
+_vibratelist = new long[(int) (0)];
  };
 if (_vibratelist.length>0) { 
 _bigpicture.CustomVibrate /*long[]*/  = _vibratelist;
@@ -402,7 +405,7 @@ _xnb.setContentInfo(_bigpicture.ContentInfo /*String*/ );
 _xnb.setContentText(_bigpicture.ContentText /*String*/ );
 _xnb.setContentTitle(_bigpicture.ContentTitle /*String*/ );
 _xnb.setPriority(_bigpicture.Priority /*int*/ );
-_xnb.setAutoCancel(anywheresoftware.b4a.keywords.Common.True);
+_xnb.setAutoCancel(_bigpicture.AutoCancel /*boolean*/ );
 try {
 if (anywheresoftware.b4a.keywords.Common.Not(_bigpicture.LargeIcon /*String*/ .trim().equalsIgnoreCase(""))) { 
 _xnb.setLargeIcon(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._cpublic._getfilename /*String*/ (processBA,_bigpicture.LargeIcon /*String*/ )).getObject());
@@ -416,7 +419,7 @@ _xnb.setCustomVibrate(_bigpicture.CustomVibrate /*long[]*/ );
  }else {
 _xnb.setDefaultVibrate(anywheresoftware.b4a.keywords.Common.True);
  };
-if (_bigpicture.SetCustomLight /*int[]*/ .length!=0) { 
+if (_bigpicture.SetCustomLight /*int[]*/ .length>2) { 
 _xnb.setDefaultLight(anywheresoftware.b4a.keywords.Common.False);
 _xnb.setCustomLight(_bigpicture.SetCustomLight /*int[]*/ [(int) (0)],_bigpicture.SetCustomLight /*int[]*/ [(int) (1)],_bigpicture.SetCustomLight /*int[]*/ [(int) (2)]);
  }else {

@@ -562,7 +562,7 @@ mostCurrent._lstroute.Initialize();
 _iactualdistance = (int) (0);
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631\u062d\u0627\u0644 \u062f\u0631\u064a\u0627\u0641\u062a \u0645\u0633\u064a\u0631"));
 mostCurrent._job1._initialize(processBA,"GetDirection",getObject());
-mostCurrent._job1._download("http://maps.googleapis.com/maps/api/directions/xml?origin="+BA.NumberToString(mostCurrent._mylocation.getLatitude())+","+BA.NumberToString(mostCurrent._mylocation.getLongitude())+"&destination="+BA.NumberToString(_dlat)+","+BA.NumberToString(_dlon)+"&sensor=false&units=metric&mode=driving");
+mostCurrent._job1._download("https://maps.googleapis.com/maps/api/directions/xml?origin="+BA.NumberToString(mostCurrent._mylocation.getLatitude())+","+BA.NumberToString(mostCurrent._mylocation.getLongitude())+"&destination="+BA.NumberToString(_dlat)+","+BA.NumberToString(_dlon)+"&sensor=false&units=metric&mode=driving");
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0645\u062d\u0644 \u0634\u0645\u0627 \u0645\u0648\u0642\u0639\u064a\u062a \u064a\u0627\u0628\u06cc \u0646\u0634\u062f\u0647 \u0627\u0633\u062a"),anywheresoftware.b4a.keywords.Common.True);
  };
@@ -636,7 +636,7 @@ _lasttime = BA.ObjectToLongNumber(_list1.Get((int) (1)));
 _result.LastTime = BA.ObjectToLongNumber(_list1.Get((int) (1)));
 _result.Latitude = BA.ObjectToNumber(_list1.Get((int) (2)));
 _result.Longitude = BA.ObjectToNumber(_list1.Get((int) (3)));
-_result.Accuracy = (float) (BA.ObjectToNumber(_list1.Get((int) (3))));
+_result.Accuracy = (float) (BA.ObjectToNumber(_list1.Get((int) (4))));
  };
  } 
        catch (Exception e18) {
@@ -689,7 +689,8 @@ mostCurrent._xmlparser.Initialize(processBA);
 mostCurrent._xmlparser.Parse((java.io.InputStream)(_res.getObject()),"XMLParser");
  } 
        catch (Exception e210) {
-			processBA.setLastException(e210); };
+			processBA.setLastException(e210);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u062f\u0631\u064a\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a"),anywheresoftware.b4a.keywords.Common.True); };
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u062f\u0631\u064a\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a"),anywheresoftware.b4a.keywords.Common.True);
  };
@@ -881,8 +882,7 @@ _polyline.Add(_latlngpoint.getObject());
 if (_iactualdistance<1000) { 
 _distancetext = "{Gray}\u0641\u0627\u0635\u0644\u0647 \u0648\u0627\u0642\u0639\u06cc : {Gray}{Black}"+BA.NumberToString(_iactualdistance)+" \u0645\u062a\u0631{Black}";
  }else {
-_iactualdistance = (int) (_iactualdistance/(double)1000);
-_distancekmstr = anywheresoftware.b4a.keywords.Common.NumberFormat2(_iactualdistance,(int) (0),(int) (1),(int) (1),anywheresoftware.b4a.keywords.Common.False);
+_distancekmstr = anywheresoftware.b4a.keywords.Common.NumberFormat2(_iactualdistance/(double)1000,(int) (0),(int) (1),(int) (1),anywheresoftware.b4a.keywords.Common.False);
 if (_distancekmstr.endsWith(".0")) { 
 _distancekmstr = _distancekmstr.replace(".0","");};
 _distancetext = "{Gray}\u0641\u0627\u0635\u0644\u0647 \u0648\u0627\u0642\u0639\u06cc : {Gray}{Black}"+_distancekmstr+" \u0643\u06cc\u0644\u0648\u0645\u062a\u0631 {Black}";
@@ -911,7 +911,7 @@ mostCurrent._lstroute.Initialize();
 mostCurrent._cpublic._mapsdecodepolyline(mostCurrent.activityBA,BA.ObjectToString(_text),mostCurrent._lstroute);
  break; }
 case 1: {
-if (mostCurrent._xmlparser.Parents.IndexOf((Object)("distance"))>-1) { 
+if (mostCurrent._xmlparser.Parents.IndexOf((Object)("distance"))>-1 && mostCurrent._xmlparser.Parents.IndexOf((Object)("step"))==-1) { 
 _iactualdistance = (int) (_iactualdistance+BA.ObjectToNumber(_text));
  };
  break; }
@@ -940,8 +940,7 @@ _polyline.Add(_latlngpoint.getObject());
 if (_iactualdistance<1000) { 
 _distancetext = "{Gray}\u0641\u0627\u0635\u0644\u0647 \u0648\u0627\u0642\u0639\u06cc : {Gray}{Black}"+BA.NumberToString(_iactualdistance)+" \u0645\u062a\u0631{Black}";
  }else {
-_iactualdistance = (int) (_iactualdistance/(double)1000);
-_distancekmstr = anywheresoftware.b4a.keywords.Common.NumberFormat2(_iactualdistance,(int) (0),(int) (1),(int) (1),anywheresoftware.b4a.keywords.Common.False);
+_distancekmstr = anywheresoftware.b4a.keywords.Common.NumberFormat2(_iactualdistance/(double)1000,(int) (0),(int) (1),(int) (1),anywheresoftware.b4a.keywords.Common.False);
 if (_distancekmstr.endsWith(".0")) { 
 _distancekmstr = _distancekmstr.replace(".0","");};
 _distancetext = "{Gray}\u0641\u0627\u0635\u0644\u0647 \u0648\u0627\u0642\u0639\u06cc : {Gray}{Black}"+_distancekmstr+" \u0643\u06cc\u0644\u0648\u0645\u062a\u0631 {Black}";
@@ -969,7 +968,8 @@ anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,getObject(),"SetM
  };
  } 
        catch (Exception e455) {
-			processBA.setLastException(e455); };
+			processBA.setLastException(e455);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u062f\u0631\u064a\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a"),anywheresoftware.b4a.keywords.Common.True); };
 return "";
 }
 public static String  _xmlparser_startelement(String _uri,String _name,anywheresoftware.b4a.objects.SaxParser.AttributesWrapper _attributes) throws Exception{

@@ -942,7 +942,7 @@ try { //BA.debugLine="Dim m As Map";
 // object only while a single job is in flight.
 _m = new anywheresoftware.b4a.objects.collections.Map();
  //BA.debugLine="Dim ReturnContent As String=myjob.GetString";
-_returncontent = mostCurrent._myjob._getstring();
+_returncontent = _job._getstring();
  //BA.debugLine="m.Initialize";
 _m.Initialize();
  //BA.debugLine="myjson.Initialize(ReturnContent)";

@@ -541,7 +541,7 @@ mostCurrent._lblemail.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.A
 mostCurrent._lblemail.setTextSize((float) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA)*300/(double)anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000))));
 mostCurrent._lblemail.setText(BA.ObjectToCharSequence("کد ملی :"));
 mostCurrent._lblemail.setTypeface((android.graphics.Typeface)(mostCurrent._main._normalfont.getObject()));
-mostCurrent._edtncode.Initialize(processBA,"");
+mostCurrent._edtncode.Initialize(mostCurrent.activityBA,"");
 mostCurrent._edtncode.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 mostCurrent._edtncode.setBackground((android.graphics.drawable.Drawable)(_bd.getObject()));
 mostCurrent._edtncode.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (118),(int) (122),(int) (125)));
@@ -583,13 +583,13 @@ mostCurrent._svinputdata.getPanel().Invalidate();
 return "";
 }
 public static String  _formatnumber(String _n) throws Exception{
-int _f = 0;
+long _f = 0L;
 try {
 // A value with ".0000" is treated as a number and formatted without decimals; anything else only
 // has the empty date mask removed.
 if (_n.contains(".0000")) { 
-// Cutting to int drops the fraction and limits values to the int range.
-_f = (int) (Double.parseDouble(_n));
+// Cutting to long drops the fraction.
+_f = (long) (Double.parseDouble(_n));
 _n = anywheresoftware.b4a.keywords.Common.NumberFormat(_f,(int) (0),(int) (0));
 }else {
 _n = _n.replace("__/__/__","");
@@ -738,8 +738,7 @@ case 0: {
 if (_job._success) { 
 try {
 mostCurrent._xmlparser.Initialize(processBA);
-// The stream is read from _myjob, the job started in _save_click, and not from the job passed in.
-mostCurrent._xmlparser.Parse(mostCurrent._myjob._getinputstream().getObject(),"XMLParser");
+mostCurrent._xmlparser.Parse(_job._getinputstream().getObject(),"XMLParser");
  } 
        catch (Exception e) {
 			processBA.setLastException(e);

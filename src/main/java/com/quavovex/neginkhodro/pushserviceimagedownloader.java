@@ -254,7 +254,7 @@ if (true) return (anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoft
 return null;
 }
 public static String  _gettasks(anywheresoftware.b4a.objects.collections.Map _tasks1) throws Exception{
-_tasks1 = _tasks;
+_tasks1.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_tasks.getObject()));
 return "";
 }
 public static String  _jobdone(httpjob _job) throws Exception{
@@ -306,7 +306,7 @@ _request.Initialize();
 _ra = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
 _ra.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"noticication.dat",anywheresoftware.b4a.keywords.Common.False);
 // Reads the single object stored at position 0 of the file; a missing or unreadable file throws
-// and is caught at the outer handler, so no notification is shown.
+// and is caught below, where the file is closed, so no notification is shown.
 _request = (cpublic._notificationbigpicturestructure)(_ra.ReadObject((long) (0)));
 _ra.Close();
  try {
@@ -341,7 +341,7 @@ _notification.setContentInfo(_request.ContentInfo);
 _notification.setContentText(_request.ContentText);
 _notification.setContentTitle(_request.ContentTitle);
 _notification.setPriority(_request.Priority);
-_notification.setAutoCancel(anywheresoftware.b4a.keywords.Common.True);
+_notification.setAutoCancel(_request.AutoCancel);
 // An empty vibrate pattern falls back to the default vibration.
 if (_request.CustomVibrate.length!=0) { 
 _notification.setDefaultVibrate(anywheresoftware.b4a.keywords.Common.False);
@@ -349,8 +349,8 @@ _notification.setCustomVibrate(_request.CustomVibrate);
  }else {
 _notification.setDefaultVibrate(anywheresoftware.b4a.keywords.Common.True);
  };
-// A non-empty light array must hold at least three values, read as indexes 0, 1 and 2.
-if (_request.SetCustomLight.length!=0) { 
+// A light array is used only when it holds at least three values, read as indexes 0, 1 and 2.
+if (_request.SetCustomLight.length>2) { 
 _notification.setDefaultLight(anywheresoftware.b4a.keywords.Common.False);
 _notification.setCustomLight(_request.SetCustomLight[(int) (0)],_request.SetCustomLight[(int) (1)],_request.SetCustomLight[(int) (2)]);
  }else {
@@ -413,6 +413,7 @@ _notification.Notify(processBA,(int) (Double.parseDouble(_request.ID)));
  } 
        catch (Exception e11) {
 			processBA.setLastException(e11);
+_ra.Close();
  };
  };
  };

@@ -573,14 +573,16 @@ case 0: {
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (_job._success==anywheresoftware.b4a.keywords.Common.True) { 
 try {
-_strresule = mostCurrent._myjob._getstring();
+_strresule = _job._getstring();
 _publicjson = new anywheresoftware.b4a.objects.collections.JSONParser();
 _publicjson.Initialize(_strresule);
 _jsonmapresponse = new anywheresoftware.b4a.objects.collections.Map();
 _jsonmapresponse = _publicjson.NextObject();
-// Any non-zero Code is treated as no data, and the method returns before the report is built.
+// Any non-zero Code is treated as no data, and the method releases the job and returns before the
+// report is built.
 if ((int) (BA.ObjectToNumber(_jsonmapresponse.Get((Object)("Code"))))!=0) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u062e\u0648\u062f\u0631\u0648 \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0634\u062f\u0647 \u067e\u064a\u062f\u0627 \u0646\u0634\u062f"),anywheresoftware.b4a.keywords.Common.True);
+_job._release();
 return "";
  };
 _strresule = BA.ObjectToString(_jsonmapresponse.Get((Object)("Text")));
@@ -589,6 +591,7 @@ _jsonresult = new anywheresoftware.b4a.objects.collections.List();
 _jsonresult.setObject((java.util.List)(_jsonmapresponse.Get((Object)("Json"))));
 if (_jsonresult.getSize()==0) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u062e\u0648\u062f\u0631\u0648 \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0634\u062f\u0647 \u067e\u064a\u062f\u0627 \u0646\u0634\u062f"),anywheresoftware.b4a.keywords.Common.True);
+_job._release();
 return "";
  };
 // The report fields default to empty strings or "0" when the reply has no row of that kind.

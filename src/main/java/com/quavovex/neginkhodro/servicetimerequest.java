@@ -448,6 +448,7 @@ public static String _activity_create(boolean _firsttime) throws Exception{
 // _createui shows exactly those agents.
 mostCurrent._mpagents.Initialize();
 mostCurrent._mpagents = mostCurrent._cpublic._getallagents(mostCurrent.activityBA);
+_activity_resume();
 _createui();
 return "";
 }
@@ -467,7 +468,7 @@ return "";
 }
 public static String _activity_resume() throws Exception{
 // Fonts held in main are loaded lazily here, so a resume after the process was recreated restores
-// them. _createui reads them, and it runs after this only on a fresh create.
+// them. Create calls this before _createui, which reads them.
 if (mostCurrent._main._normalfont.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) {
 mostCurrent._main._normalfont.setObject(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iransansexpanded.ttf"));
  };
@@ -652,9 +653,7 @@ case 0: {
 _mpages = new anywheresoftware.b4a.objects.collections.Map();
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (_job._success) { 
-// Reads the response from the activity's shared job rather than from the job passed in. Both are
-// the same object only while a single request is outstanding.
-try { _outstr = mostCurrent._myjob._getstring();
+try { _outstr = _job._getstring();
 _mpages.Initialize();
 mostCurrent._myjson.Initialize(_outstr);
 _mpages = mostCurrent._myjson.NextObject();
@@ -668,6 +667,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_m
  } 
        catch (Exception e31) {
 			processBA.setLastException(e31);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u062b\u0628\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a"),anywheresoftware.b4a.keywords.Common.True);
  };
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u062b\u0628\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a\n"+_job._errormessage),anywheresoftware.b4a.keywords.Common.True);

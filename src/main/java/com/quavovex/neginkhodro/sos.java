@@ -500,7 +500,7 @@ _ttime = BA.ObjectToLongNumber(_providerlist.Get((int) (1)));
 _cl.LastTime = (long) (BA.ObjectToLongNumber(_providerlist.Get((int) (1))));
 _cl.Latitude = BA.ObjectToNumber(_providerlist.Get((int) (2)));
 _cl.Longitude = BA.ObjectToNumber(_providerlist.Get((int) (3)));
-_cl.Accuracy = (float) (BA.ObjectToNumber(_providerlist.Get((int) (3))));
+_cl.Accuracy = (float) (BA.ObjectToNumber(_providerlist.Get((int) (4))));
  };
  } 
        catch (Exception e41) {
@@ -544,7 +544,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (_job._success==anywheresoftware.b4a.keywords.Common.True) { 
 try {
 _gasstationslist = new anywheresoftware.b4a.objects.collections.Map();
-_resultstring = mostCurrent._myjob._getstring();
+_resultstring = _job._getstring();
 _gasstationslist.Initialize();
 mostCurrent._myjson.Initialize(_resultstring);
 _m = mostCurrent._myjson.NextObject();

@@ -27,7 +27,7 @@ import standin.WebServiceData;
 
 @RunWith(RobolectricTestRunner.class)
 public class CarInfoTest {
-	static final String LIKED = "\u0646\u0638\u0631 \u0634\u0645\u0627 \u062b\u0628\u062a \u06af\u0631\u062f\u06cc\u062f.", PLAYER = "http://mobile.app-host.example/download/com.mxtech.videoplayer.apk";
+	static final String LIKED = "\u0646\u0638\u0631 \u0634\u0645\u0627 \u062b\u0628\u062a \u06af\u0631\u062f\u06cc\u062f.", PLAYER = "https://mobile.app-host.example/download/com.mxtech.videoplayer.apk";
 
 	private StandInServer s;
 	private Host host;
@@ -91,6 +91,7 @@ public class CarInfoTest {
 		Intent video = host.outside.get(host.outside.size() - 1);
 		assertEquals(Intent.ACTION_VIEW, video.getAction());
 		assertEquals("video/*", video.getType());
+		assertEquals("file", video.getData().getScheme());
 		assertTrue(new File(video.getData().getPath()).exists());
 		host.click(carinfo.mostCurrent._imgpdf.getObject());
 		Intent pdf = host.outside.get(host.outside.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
@@ -119,6 +120,8 @@ public class CarInfoTest {
 		assertTrue(host.services.containsKey(downloaderservice.class));
 		assertEquals(PLAYER, downloaderservice._download_address);
 		assertEquals("com.mxtech.videoplayer.apk", downloaderservice._download_filename);
+		assertTrue(host.waitFor(() -> s.requests().contains("GET /download/com.mxtech.videoplayer.apk"), 10000));
+		assertTrue(s.requests().contains("CONNECT mobile.app-host.example:443"));
 	}
 
 	/** main again (its menu lists the cars stored when it starts), then the car's row. */

@@ -150,13 +150,15 @@ public class CarServiceTimeRequestTest {
 		assertTrue(host.texts().contains(VIN));
 
 		fill("رضا", "احمدی", "02188776655", "12", "345");
+		pick(m._spplate2, "ب");
+		pick(m._spplate1, "22");
 		pick(m._spreservetime, "09:30");
 		click(m._imgnextstep3.getObject());
 		assertTrue(host.waitFor(() -> host.current() instanceof main, 10000));
 		Map<String, Object> r = s.web.reservations().get(0);
 		assertEquals(200, r.get("DealerCode"));
-		assertEquals(List.of("13", VIN, "رضا", "احمدی", "02188776655", "09:30", DATE, "5", "202"),
-				List.of(r.get("CarModel"), r.get("Vehicle"), r.get("Name"), r.get("Family"), r.get("Tel"),
+		assertEquals(List.of("13", VIN, "رضا", "احمدی", "02188776655", "12ب345-22", "09:30", DATE, "5", "202"),
+				List.of(r.get("CarModel"), r.get("Vehicle"), r.get("Name"), r.get("Family"), r.get("Tel"), r.get("TagNumber"),
 						r.get("SevenTime"), r.get("SevenDate"), r.get("Service"), r.get("AgencyCode")));
 		assertEquals(0, s.web.capacity(200, DATE));
 		AlertDialog box = msgbox();

@@ -5,11 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.icu.util.PersianCalendar;
 import android.net.ConnectivityManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.GregorianCalendar;
+import java.util.Locale;
 
 import standin.Host;
 
@@ -37,6 +41,29 @@ public class MainTest {
 		assertTrue(host.current() instanceof aboutcontent);
 		assertEquals(1, aboutcontent._icontent);
 		assertTrue(String.join("", host.texts()).contains(fa("1279")));
+	}
+
+	@Test
+	public void inboxMessagesKeepTheirUserAndStatus() throws Exception {
+		new Host().launch(main.class);
+		main._sql1.ExecNonQuery("INSERT INTO tblInbox VALUES (9, 't', 'b', 42, 3, 1000)");
+		cpublic._inboxstructure m = cpublic._getinboxbyid(main.processBA, 9);
+		assertEquals(42, m.UserID);
+		assertEquals(3, m.Status);
+		m = (cpublic._inboxstructure) cpublic._getinbox(main.processBA, 42).Get(9);
+		assertEquals(42, m.UserID);
+		assertEquals(3, m.Status);
+	}
+
+	@Test
+	public void theTableConverterGivesTheSameShamsiDatesAsTheCalendar() throws Exception {
+		new Host().launch(main.class);
+		for (GregorianCalendar g = new GregorianCalendar(2020, 0, 1, 12, 0); g.get(GregorianCalendar.YEAR) < 2025; g.add(GregorianCalendar.DATE, 1)) {
+			PersianCalendar p = new PersianCalendar(g.getTime());
+			String in = String.format(Locale.ROOT, "%tF 12:00", g);
+			assertEquals(in, String.format(Locale.ROOT, "%d/%02d/%02d", p.get(PersianCalendar.YEAR), p.get(PersianCalendar.MONTH) + 1,
+					p.get(PersianCalendar.DAY_OF_MONTH)), cpublic._getfdate_(main.processBA, in, true));
+		}
 	}
 
 	/** Digits as the app shows them (Arabic-Indic). */

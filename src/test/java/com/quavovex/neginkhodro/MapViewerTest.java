@@ -51,6 +51,8 @@ public class MapViewerTest {
 		MapFragmentWrapper.playServicesAvailable = true;
 		System.clearProperty("http.proxyHost");
 		System.clearProperty("http.proxyPort");
+		System.clearProperty("https.proxyHost");
+		System.clearProperty("https.proxyPort");
 		if (server != null)
 			server.stop();
 	}
@@ -80,6 +82,9 @@ public class MapViewerTest {
 		GoogleMap map = openMapAndRoute(host);
 		assertTrue(host.waitFor(() -> !map.getPolylines().isEmpty() && map.getCameraPosition().zoom < 15, 10000));
 		assertTrue(server.requests().toString().contains("/maps/api/directions/xml?origin=35.7,51.4&destination=35.75,51.45"));
+		assertTrue(server.requests().contains("CONNECT maps.googleapis.com:443"));
+		// the leg's total, not the leg and its step added together
+		assertEquals(7161, mapviewer._iactualdistance);
 		List<LatLng> points = map.getPolylines().get(0).getPoints();
 		assertEquals(2, points.size());
 		assertEquals(35.70, points.get(0).latitude, 1e-6);
@@ -104,6 +109,8 @@ public class MapViewerTest {
 		try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
 			System.setProperty("http.proxyHost", "127.0.0.1");
 			System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+			System.setProperty("https.proxyHost", "127.0.0.1");
+			System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));
 		}
 		host.click(ROUTING);
 		assertTrue(host.waitFor(() -> "\u062e\u0637\u0627 \u062f\u0631 \u062f\u0631\u064a\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a".equals(ShadowToast.getTextOfLatestToast()), 10000));

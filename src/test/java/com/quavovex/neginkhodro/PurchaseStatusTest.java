@@ -37,7 +37,7 @@ public class PurchaseStatusTest {
 		Map<String, String> fields = new LinkedHashMap<>();
 		fields.put("Name", "\u0645\u0631\u06cc\u0645 \u06a9\u0627\u0638\u0645\u06cc");
 		fields.put("ApproveDate", "__/__/__");
-		fields.put("VehiclePrice", "950000000.0000");
+		fields.put("VehiclePrice", "3500000000.0000");
 		server.sales.addContract("5501234", NCODE, fields);
 		host = new Host();
 		host.processGlobals();
@@ -65,7 +65,7 @@ public class PurchaseStatusTest {
 		assertEquals("\u0622\u062e\u0631\u06cc\u0646 \u0648\u0636\u0639\u06cc\u062a \u062e\u0631\u06cc\u062f\n"
 				+ "\u0646\u0627\u0645 \u0648 \u0646\u0627\u0645 \u062e\u0627\u0646\u0648\u0627\u062f\u06af\u06cc :\n\u0645\u0631\u06cc\u0645 \u06a9\u0627\u0638\u0645\u06cc\n"
 				+ "\u062a\u0627\u0631\u06cc\u062e \u062a\u0627\u06cc\u06cc\u062f :\n\n"
-				+ "\u0642\u06cc\u0645\u062a \u062e\u0648\u062f\u0631\u0648\n950,000,000\n",
+				+ "\u0642\u06cc\u0645\u062a \u062e\u0648\u062f\u0631\u0648\n3,500,000,000\n",
 				((TextView) purchasestatus.mostCurrent._lblresult.getObject()).getText().toString());
 		assertEquals(List.of("5501234/" + NCODE + " -> found"), server.sales.lookups());
 

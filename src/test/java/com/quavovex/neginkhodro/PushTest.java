@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,11 +175,14 @@ public class PushTest {
 	public void payloadsTheCodeCannotUseAreCaughtAndShowNothing() throws Exception {
 		push(FirebaseNotificationsService.ACTION_RECEIVE, "title", "JSON", "body", "not base64 json");
 		assertTrue(firebasemessaging.processBA.sharedProcessBA.lastException != null);
-		firebasemessaging.processBA.setLastException(null);
-		// a light setting with fewer than three values fails inside the builder's try
-		pushJson("ID", "4", "SetCustomLight", "255");
-		assertTrue(firebasemessaging.processBA.sharedProcessBA.lastException instanceof ArrayIndexOutOfBoundsException);
 		assertEquals(0, nm().size());
-		assertNull(nm().getNotification(4));
+	}
+
+	@Test
+	public void aJsonPushWithoutPriorityOrWithTooFewLightValuesIsShownWithTheDefaults() throws Exception {
+		pushJson("ID", "4", "SetCustomLight", "255");
+		assertEquals(Notification.DEFAULT_LIGHTS, nm().getNotification(4).defaults & Notification.DEFAULT_LIGHTS);
+		pushJson("ID", "5", "Priority", null, "SetCustomLight", null);
+		assertEquals(Notification.DEFAULT_LIGHTS, nm().getNotification(5).defaults & Notification.DEFAULT_LIGHTS);
 	}
 }

@@ -12,11 +12,16 @@ import android.view.View;
 
 import com.google.android.gms.maps.model.LatLng;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Test;
@@ -89,6 +94,36 @@ public class SosTest {
 				List.of(r.get("Person_id"), r.get("Type"), r.get("Date_G"), r.get("Time_G"), r.get("Agent_id"), r.get("Delivery")));
 		assertEquals(marker.latitude, Double.parseDouble((String) r.get("lat")), 1e-9);
 		assertEquals(marker.longitude, Double.parseDouble((String) r.get("Long")), 1e-9);
+	}
+
+	@Test
+	public void aReplyThatArrivesAfterTheScreenIsRebuiltIsStillShown() throws Exception {
+		open(true);
+		MapFragmentWrapper.findView(host.current().getWindow().getDecorView()).tap(new LatLng(35.73, 51.42));
+		host.idle();
+		// the stand-in's answer held back until the screen is rebuilt, as after a rotation
+		CountDownLatch rebuilt = new CountDownLatch(1);
+		HttpServer late = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		late.createContext("/", ex -> {
+			try {
+				rebuilt.await();
+			} catch (InterruptedException e) {
+				throw new java.io.IOException(e);
+			}
+			StandInServer.Reply r = s.route(ex.getRequestMethod(), ex.getRequestURI(), ex.getRequestBody().readAllBytes());
+			ex.sendResponseHeaders(r.status(), r.body().length);
+			ex.getResponseBody().write(r.body());
+			ex.close();
+		});
+		late.start();
+		main._swebserviceurl = "http://127.0.0.1:" + late.getAddress().getPort() + "/";
+		ShadowToast.reset();
+		host.click((View) sos.mostCurrent._bmpsave.getObject());
+		host.stack.get(host.stack.size() - 1).recreate();
+		rebuilt.countDown();
+		assertTrue(host.waitFor(() -> "اطلاعات محل خودرو شما ثبت گرديد.\nبا شما تماس گرفته خواهد شد.".equals(ShadowToast.getTextOfLatestToast()), 10000));
+		assertEquals(1, s.web.garageRequests().size());
+		late.stop(0);
 	}
 
 	@Test
