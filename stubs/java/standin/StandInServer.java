@@ -179,9 +179,7 @@ public final class StandInServer {
             SSLContext c = SSLContext.getInstance("TLS", "SunJSSE");
             c.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
             return tls = c;
-        } catch (IOException e) {
-            throw e;
-        } catch (Exception e) {
+        } catch (java.security.GeneralSecurityException | InterruptedException e) {
             throw new IOException(e);
         }
     }
