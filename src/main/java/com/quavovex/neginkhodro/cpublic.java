@@ -1700,7 +1700,7 @@ int _iyd = 0;
 int _id = 0;
 int _im = 0;
 long _gd = 0L;
-int _gdim = 0;
+int _gyear = 0;
 int _ldp = 0;
 String _year = "";
 String _month = "";
@@ -1743,16 +1743,16 @@ _gd = DateTime.DateParse(_parts[(int) (0)]);
  };
 _id = (int) (DateTime.GetDayOfMonth(_gd));
 _im = (int) (DateTime.GetMonth(_gd));
-_gdim = (int) (DateTime.GetYear(_gd));
+_gyear = (int) (DateTime.GetYear(_gd));
 // Day of the Gregorian year. For example, 2021-03-21 gives _x[2] + 21 = 59 + 21 = 80.
-if (_miladiisleap(_ba,_gdim)) { 
+if (_miladiisleap(_ba,_gyear)) { 
 _iyd = (int) (_y[_im-1]+_id);
  }else {
 _iyd = (int) (_x[_im-1]+_id);
  };
 // The days from 1 Jan up to the end of Dey depend on whether the previous Gregorian year was leap:
 // 11 if it was, 10 if not.
-if (_miladiisleap(_ba,_gdim-1)) { 
+if (_miladiisleap(_ba,_gyear-1)) { 
 _ldp = (int) (11);
  }else {
 _ldp = (int) (10);
@@ -1776,7 +1776,7 @@ _id = (int) (_iyd%31);
  break; }
 }
 ;
-_iyd = (int) (_gdim-621);
+_iyd = (int) (_gyear-621);
  }else {
 // Months 7 to 12 have 30 days each, counted after the first 186 days.
 _iyd = (int) (_iyd-186);
@@ -1791,7 +1791,7 @@ _id = (int) (_iyd%30);
  break; }
 }
 ;
-_iyd = (int) (_gdim-621);
+_iyd = (int) (_gyear-621);
  };
  }else {
 // Before the new year, the date falls in Dey, Bahman or Esfand of the previous Shamsi year. For
@@ -1809,7 +1809,7 @@ _id = (int) (_iyd%30);
  break; }
 }
 ;
-_iyd = (int) (_gdim-622);
+_iyd = (int) (_gyear-622);
  };
 _s.iYear = _iyd;
 _s.iMonth = _im;
@@ -1821,7 +1821,7 @@ _day = BA.NumberToString(_s.iDay);
 return _year+"/"+(_month.length()==1 ? "0"+_month : _month)+"/"+(_day.length()==1 ? "0"+_day : _day);
 }
 // Alternative Gregorian to Shamsi conversion based on month offset tables.
-public static String  _getfdate_(BA _ba,String _gregorianstrdate,boolean _times_was_fill) throws Exception{
+public static String  _getfdate_(BA _ba,String _gregorianstrdate,boolean _times) throws Exception{
 String[] _parts = null;
 int[] _monthsglob_sf = null;
 int[] _monthsglob_spf = null;
@@ -2370,10 +2370,10 @@ _t = DateTime.TimeParse(_intime);
 return (long) (_d+(_t-DateTime.DateParse(DateTime.Date(DateTime.getNow()))));
 }
 /**
- * Splits the time from now until _diff_ into days, hours, minutes and seconds, each floored. For
+ * Splits the time from now until _targetticks into days, hours, minutes and seconds, each floored. For
  * example, 90061000 ms ahead gives {1,1,1,1}. For a past time the parts come out negative.
  */
-public static int[]  _gettimedifferencearray(BA _ba,long _diff_) throws Exception{
+public static int[]  _gettimedifferencearray(BA _ba,long _targetticks) throws Exception{
 long _datediff1 = 0L;
 long _divider = 0L;
 int _day = 0;
@@ -2381,7 +2381,7 @@ int _houer = 0;
 int _minute = 0;
 int _seconde = 0;
 int[] _result = null;
-_datediff1 = (long) (_diff_-DateTime.getNow());
+_datediff1 = (long) (_targetticks-DateTime.getNow());
 _divider = (long) (24*60*60*1000);
 _day = (int) (Common.Floor(_datediff1/(double)_divider));
 _datediff1 = (long) (_datediff1%_divider);
@@ -2398,7 +2398,7 @@ return _result;
 /**
  * The same breakdown as the array version, formatted as "d  h : m : s" with no zero-padding.
  */
-public static String  _gettimedifferencestring(BA _ba,long _diff_) throws Exception{
+public static String  _gettimedifferencestring(BA _ba,long _targetticks) throws Exception{
 long _datediff1 = 0L;
 long _divider = 0L;
 int _day = 0;
@@ -2407,7 +2407,7 @@ int _minute = 0;
 int _seconde = 0;
 DateTime.setDateFormat("yyyy-MM-dd");
 DateTime.setTimeFormat("HH:mm:ss");
-_datediff1 = (long) (_diff_-DateTime.getNow());
+_datediff1 = (long) (_targetticks-DateTime.getNow());
 _divider = (long) (24*60*60*1000);
 _day = (int) (Common.Floor(_datediff1/(double)_divider));
 _datediff1 = (long) (_datediff1%_divider);
@@ -2886,11 +2886,11 @@ _r.Target = (Object)(_lbl.getObject());
 _r.RunMethod3("setLineSpacing",BA.NumberToString(_ls),"java.lang.float",BA.NumberToString(_ps),"java.lang.float");
 return "";
 }
-public static String  _setpadding(BA _ba,ConcreteViewWrapper _p,int _p2) throws Exception{
+public static String  _setpadding(BA _ba,ConcreteViewWrapper _p,int _padding) throws Exception{
 JavaObject _jo = null;
 _jo = new JavaObject();
 _jo.setObject(_p.getObject());
-_jo.RunMethod("setPadding",new Object[]{(Object)(_p2),(Object)(_p2),(Object)(_p2),(Object)(_p2)});
+_jo.RunMethod("setPadding",new Object[]{(Object)(_padding),(Object)(_padding),(Object)(_padding),(Object)(_padding)});
 return "";
 }
 public static String  _setpadding2(BA _ba,ConcreteViewWrapper _p,int _p1,int _p2,int _p3,int _p4) throws Exception{
