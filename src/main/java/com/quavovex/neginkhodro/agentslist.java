@@ -598,15 +598,15 @@ _fillmenu();
 return "";
 }
 public static String  _createui() throws Exception{
-anywheresoftware.b4a.objects.PanelWrapper _pnlresidetime = null;
+anywheresoftware.b4a.objects.PanelWrapper _pnlopensite = null;
 if (mostCurrent._main._bmpinnerbackground.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 // The background bitmap is shared through main and sampled to the device size only once.
 mostCurrent._main._bmpinnerbackground.InitializeSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"inner_bg01.png",mostCurrent._layoutval.Width,mostCurrent._layoutval.Height);};
 mostCurrent._activity.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._main._bmpinnerbackground.getObject()));
-_pnlresidetime = new anywheresoftware.b4a.objects.PanelWrapper();
-_pnlresidetime.Initialize(mostCurrent.activityBA,"OpenSite");
-_pnlresidetime.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
-mostCurrent._activity.AddView((android.view.View)(_pnlresidetime.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (12),mostCurrent.activityBA));
+_pnlopensite = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnlopensite.Initialize(mostCurrent.activityBA,"OpenSite");
+_pnlopensite.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
+mostCurrent._activity.AddView((android.view.View)(_pnlopensite.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (12),mostCurrent.activityBA));
 mostCurrent._imgpagetitle.Initialize(mostCurrent.activityBA,"");
 mostCurrent._imgpagetitle.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.FILL));
 // List type 0 uses one header image; types 1 to 5 share the other, and any other value leaves the
@@ -742,7 +742,7 @@ public static String  _fusedlocationprovider1_locationchanged(anywheresoftware.b
 mostCurrent._lastlocation = _location;
 return "";
 }
-public static String  _getagentlist(String _id,int _axeslistype) throws Exception{
+public static String  _getagentlist(String _state,int _agenttype) throws Exception{
 anywheresoftware.b4a.objects.StringUtils _su = null;
 anywheresoftware.b4a.objects.collections.Map _mapagents = null;
 cpublic._agentstructure _agent = null;
@@ -761,7 +761,7 @@ mostCurrent._svinputdata.getPanel().Invalidate();
 _su = new anywheresoftware.b4a.objects.StringUtils();
 _mapagents = new anywheresoftware.b4a.objects.collections.Map();
 _mapagents.Initialize();
-_mapagents = mostCurrent._cpublic._getagents(mostCurrent.activityBA,_id,_axeslistype);
+_mapagents = mostCurrent._cpublic._getagents(mostCurrent.activityBA,_state,_agenttype);
 // A map that is not initialized or empty shows one centred message instead of rows.
 if (_mapagents.IsInitialized()==anywheresoftware.b4a.keywords.Common.False || _mapagents.getSize()==0) { 
 _lblnorecord = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -926,29 +926,29 @@ return "";
 public static cpublic._locationstructure  _getlastlocation() throws Exception{
 cpublic._locationstructure _loc = null;
 anywheresoftware.b4a.objects.collections.List _location = null;
-anywheresoftware.b4a.objects.collections.List _justProviders = null;
+anywheresoftware.b4a.objects.collections.List _justproviders = null;
 long _lasttime = 0L;
 int _i = 0;
 String _providername = "";
 _location = new anywheresoftware.b4a.objects.collections.List();
-_justProviders = new anywheresoftware.b4a.objects.collections.List();
+_justproviders = new anywheresoftware.b4a.objects.collections.List();
 _loc = new cpublic._locationstructure();
 _loc.Initialize();
 _loc.Latitude = 0;
 _loc.Longitude = 0;
 _loc.Accuracy = 0f;
 _loc.LastTime = 0L;
-_justProviders.Initialize();
+_justproviders.Initialize();
 // The FindLocation call with a null provider returns a flat list read in steps of five below.
-_justProviders.setObject(mostCurrent._lm.findLastLocation(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null)));
+_justproviders.setObject(mostCurrent._lm.findLastLocation(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null)));
 // Every fifth entry of the list holds a provider name.
 {
 final int step5 = (int) (0+5);
-final int limit5 = (int) (_justProviders.getSize()-1);
+final int limit5 = (int) (_justproviders.getSize()-1);
 // Each provider's result list holds the time at index 1 and coordinates at 2 and 3; the newest fix
 // across providers wins.
 for (_i = (int) (0) ; (step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5); _i = ((int)(0 + _i + step5)) ) {
-_providername = BA.ObjectToString(_justProviders.Get(_i));
+_providername = BA.ObjectToString(_justproviders.Get(_i));
 _location.Initialize();
 _location.setObject(mostCurrent._lm.findLastLocation(_providername));
 // A provider with a short or non-numeric result is skipped; the error is only recorded.

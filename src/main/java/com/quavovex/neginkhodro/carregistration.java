@@ -1071,15 +1071,15 @@ return "";
  */
 public static String  _menuitemselected_click() throws Exception{
 anywheresoftware.b4a.objects.ConcreteViewWrapper _lbl = null;
-int _vin = 0;
+int _userid = 0;
 _lbl = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 _lbl.setObject((android.view.View)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 _closemenu();
-_vin = (int) (BA.ObjectToNumber(_lbl.getTag()));
-if (_vin==0) { 
+_userid = (int) (BA.ObjectToNumber(_lbl.getTag()));
+if (_userid==0) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u062b\u0628\u062a \u0634\u062f\u0647 \u0627\u06cc\u0646 \u062e\u0648\u062f\u0631\u0648 \u0647\u0646\u0648\u0632 \u062a\u0627\u06cc\u06cc\u062f \u0646\u0634\u062f\u0647 \u0627\u0633\u062a."),anywheresoftware.b4a.keywords.Common.True);
  }else {
-mostCurrent._imgviewreport.setTag((Object)(_vin));
+mostCurrent._imgviewreport.setTag((Object)(_userid));
 mostCurrent._imgviewreport.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"btn_carsign_01.png").getObject()));
 mostCurrent._imgviewreport.Invalidate();
  };

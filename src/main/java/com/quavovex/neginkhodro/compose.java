@@ -511,7 +511,7 @@ if (true) return false;
 return false;
 }
 public static String  _createui() throws Exception{
-anywheresoftware.b4a.objects.PanelWrapper _pnloptionsnull = null;
+anywheresoftware.b4a.objects.PanelWrapper _opensite = null;
 int _inputwidth = 0;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmpinput01 = null;
 anywheresoftware.b4a.objects.StringUtils _su = null;
@@ -521,12 +521,12 @@ anywheresoftware.b4a.objects.drawable.ColorDrawable _inputline = null;
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._main._bmpinnerbackground.IsInitialized())) { 
 mostCurrent._main._bmpinnerbackground.InitializeSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"inner_bg01.png",mostCurrent._layoutval.Width,mostCurrent._layoutval.Height);};
 mostCurrent._activity.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._main._bmpinnerbackground.getObject()));
-_pnloptionsnull = new anywheresoftware.b4a.objects.PanelWrapper();
-_pnloptionsnull.Initialize(mostCurrent.activityBA,"OpenSite");
-_pnloptionsnull.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
+_opensite = new anywheresoftware.b4a.objects.PanelWrapper();
+_opensite.Initialize(mostCurrent.activityBA,"OpenSite");
+_opensite.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 // This transparent panel covers the top 12% of the screen and sends its clicks to OpenSite_click.
 // The title image is added after it and sits above it in the view order.
-mostCurrent._activity.AddView((android.view.View)(_pnloptionsnull.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (12),mostCurrent.activityBA));
+mostCurrent._activity.AddView((android.view.View)(_opensite.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (12),mostCurrent.activityBA));
 mostCurrent._imgpagetitle.Initialize(mostCurrent.activityBA,"");
 mostCurrent._imgpagetitle.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.FILL));
 mostCurrent._imgpagetitle.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"inner_header_24.png").getObject()));

@@ -535,8 +535,7 @@ anywheresoftware.b4a.agraham.reflection.Reflection _ref = null;
 anywheresoftware.b4a.agraham.richstring.RichStringBuilder.RichString _rstr = null;
 int _textwidth = 0;
 anywheresoftware.b4a.objects.collections.Map _urlmap = null;
-int _link1future = 0;
-int _linkrows = 0;
+int _column = 0;
 anywheresoftware.b4a.objects.collections.Map _item = null;
 String _icon = "";
 String _title = "";
@@ -580,8 +579,7 @@ _urlmap = new anywheresoftware.b4a.objects.collections.Map();
 // Maps each icon ImageView that has no local bitmap to its icon name. A non-empty map triggers the
 // downloader at the end.
 _urlmap.Initialize();
-_link1future = 0;
-_linkrows = 0;
+_column = 0;
 mostCurrent._lbltitle.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lbltitle.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 mostCurrent._lbltitle.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
@@ -670,9 +668,8 @@ _iheight = (int) (_iheight+_su.MeasureMultilineTextHeight((android.widget.TextVi
 mostCurrent._svcontainer.getPanel().setHeight((int) (_iheight+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 mostCurrent._svcontainer.getPanel().Invalidate();
 _item = new anywheresoftware.b4a.objects.collections.Map();
-// _link1future is the column (0 to 2) for the next icon and _linkrows counts completed rows.
-_linkrows = (int) (0);
-_link1future = (int) (0);
+// _column is the column (0 to 2) for the next icon.
+_column = (int) (0);
 {
 final int step140 = 1;
 final int limit140 = (int) (_mydatasocialnetwork.getSize()-1);
@@ -720,20 +717,19 @@ _tmppnl.AddView((android.view.View)(_tmppb.getObject()),(int) (0),(int) (0),(int
 _urlmap.Put((Object)(_tmppic.getObject()),(Object)(_icon));
  };
 // Three icons per row, placed from right to left
-switch (_link1future) {
+switch (_column) {
 case 0:
-_link1future = (int) (_link1future+1);
+_column = (int) (_column+1);
 // Column 0 is the rightmost cell. On a 1080 px screen it starts at x = 2 × 264 = 528. Every icon
 // in a row is placed at the panel's current height.
 mostCurrent._svcontainer.getPanel().AddView((android.view.View)(_tmppnl.getObject()),(int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (73.34),mostCurrent.activityBA)/(double)3)*2),mostCurrent._svcontainer.getPanel().getHeight(),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (73.34),mostCurrent.activityBA)/(double)3),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (73.34),mostCurrent.activityBA)/(double)3));
  break;
 case 1:
-_link1future = (int) (_link1future+1);
+_column = (int) (_column+1);
 mostCurrent._svcontainer.getPanel().AddView((android.view.View)(_tmppnl.getObject()),(int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (73.34),mostCurrent.activityBA)/(double)3)*1),mostCurrent._svcontainer.getPanel().getHeight(),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (73.34),mostCurrent.activityBA)/(double)3),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (73.34),mostCurrent.activityBA)/(double)3));
  break;
 case 2:
-_link1future = (int) (0);
-_linkrows = (int) (_linkrows+1);
+_column = (int) (0);
 // The third icon closes the row at x = 0. Only then does the panel grow by one cell plus 2% of the
 // screen height, which moves the next row down.
 mostCurrent._svcontainer.getPanel().AddView((android.view.View)(_tmppnl.getObject()),(int) (0),mostCurrent._svcontainer.getPanel().getHeight(),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (73.34),mostCurrent.activityBA)/(double)3),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (73.34),mostCurrent.activityBA)/(double)3));
@@ -745,7 +741,7 @@ mostCurrent._svcontainer.getPanel().Invalidate();
  }
 };
 // A last row left partly filled (one or two icons) gets its height after the loop.
-if (_link1future!=0) { 
+if (_column!=0) { 
 mostCurrent._svcontainer.getPanel().setHeight((int) (mostCurrent._svcontainer.getPanel().getHeight()+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (73.34),mostCurrent.activityBA)/(double)3+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA)));
  };
 mostCurrent._svcontainer.getPanel().Invalidate();
@@ -815,8 +811,7 @@ _iheight = (int) (_iheight+_su.MeasureMultilineTextHeight((android.widget.TextVi
 mostCurrent._svcontainer.getPanel().setHeight((int) (_iheight+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 mostCurrent._svcontainer.getPanel().Invalidate();
 _item = new anywheresoftware.b4a.objects.collections.Map();
-_linkrows = (int) (0);
-_link1future = (int) (0);
+_column = (int) (0);
 {
 final int step277 = 1;
 final int limit277 = (int) (_mydatasocialnetwork.getSize()-1);
@@ -856,18 +851,17 @@ _tmppnl.AddView((android.view.View)(_tmppb.getObject()),(int) (0),(int) (0),(int
 _urlmap.Put((Object)(_tmppic.getObject()),(Object)(_icon));
  };
 // Three icons per row, placed from right to left
-switch (_link1future) {
+switch (_column) {
 case 0:
-_link1future = (int) (_link1future+1);
+_column = (int) (_column+1);
 mostCurrent._svcontainer.getPanel().AddView((android.view.View)(_tmppnl.getObject()),(int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (73.34),mostCurrent.activityBA)/(double)3)*2),mostCurrent._svcontainer.getPanel().getHeight(),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (73.34),mostCurrent.activityBA)/(double)3),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (73.34),mostCurrent.activityBA)/(double)3));
  break;
 case 1:
-_link1future = (int) (_link1future+1);
+_column = (int) (_column+1);
 mostCurrent._svcontainer.getPanel().AddView((android.view.View)(_tmppnl.getObject()),(int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (73.34),mostCurrent.activityBA)/(double)3)*1),mostCurrent._svcontainer.getPanel().getHeight(),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (73.34),mostCurrent.activityBA)/(double)3),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (73.34),mostCurrent.activityBA)/(double)3));
  break;
 case 2:
-_link1future = (int) (0);
-_linkrows = (int) (_linkrows+1);
+_column = (int) (0);
 mostCurrent._svcontainer.getPanel().AddView((android.view.View)(_tmppnl.getObject()),(int) (0),mostCurrent._svcontainer.getPanel().getHeight(),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (73.34),mostCurrent.activityBA)/(double)3),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (73.34),mostCurrent.activityBA)/(double)3));
 mostCurrent._svcontainer.getPanel().setHeight((int) (mostCurrent._svcontainer.getPanel().getHeight()+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (73.34),mostCurrent.activityBA)/(double)3+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA)));
 mostCurrent._svcontainer.getPanel().Invalidate();
@@ -876,7 +870,7 @@ mostCurrent._svcontainer.getPanel().Invalidate();
 ;
  }
 };
-if (_link1future!=0) { 
+if (_column!=0) { 
 mostCurrent._svcontainer.getPanel().setHeight((int) (mostCurrent._svcontainer.getPanel().getHeight()+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (73.34),mostCurrent.activityBA)/(double)3+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA)));
  };
 mostCurrent._svcontainer.getPanel().Invalidate();

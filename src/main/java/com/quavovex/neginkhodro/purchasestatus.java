@@ -360,8 +360,8 @@ public anywheresoftware.b4a.objects.ImageViewWrapper _imgsave = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _imgviewreport = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _imgmycarlist = null;
 public anywheresoftware.b4a.objects.ScrollViewWrapper _svinputdata = null;
-public anywheresoftware.b4a.objects.LabelWrapper _lblemail = null;
-public anywheresoftware.b4a.objects.LabelWrapper _lblmobile = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblncode = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblcontractcode = null;
 public anywheresoftware.b4a.objects.AutoCompleteEditTextWrapper _edtncode = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _edtcontractcode = null;
 public anywheresoftware.b4a.samples.httputils2.httpjob _myjob = null;
@@ -518,15 +518,15 @@ _u = new anywheresoftware.b4a.objects.StringUtils();
 mostCurrent._imgsave.Initialize(mostCurrent.activityBA,"Save");
 mostCurrent._imgsave.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.FILL));
 mostCurrent._imgsave.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"btn_sabt.png").getObject()));
-mostCurrent._lblmobile.Initialize(mostCurrent.activityBA,"");
-mostCurrent._lblmobile.Initialize(mostCurrent.activityBA,"");
-mostCurrent._lblmobile.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.TOP,anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
-mostCurrent._lblmobile.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (118),(int) (122),(int) (125)));
+mostCurrent._lblcontractcode.Initialize(mostCurrent.activityBA,"");
+mostCurrent._lblcontractcode.Initialize(mostCurrent.activityBA,"");
+mostCurrent._lblcontractcode.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.TOP,anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
+mostCurrent._lblcontractcode.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (118),(int) (122),(int) (125)));
 // Text size follows screen height: 8% of height times 300 divided by 1000 dip, e.g. 80 px at 1
 // dip/px gives 24.
-mostCurrent._lblmobile.setTextSize((float) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA)*300/(double)anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000))));
-mostCurrent._lblmobile.setText(BA.ObjectToCharSequence("کد قرارداد :"));
-mostCurrent._lblmobile.setTypeface((android.graphics.Typeface)(mostCurrent._main._normalfont.getObject()));
+mostCurrent._lblcontractcode.setTextSize((float) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA)*300/(double)anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000))));
+mostCurrent._lblcontractcode.setText(BA.ObjectToCharSequence("کد قرارداد :"));
+mostCurrent._lblcontractcode.setTypeface((android.graphics.Typeface)(mostCurrent._main._normalfont.getObject()));
 mostCurrent._edtcontractcode.Initialize(mostCurrent.activityBA,"");
 mostCurrent._edtcontractcode.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 mostCurrent._edtcontractcode.setBackground((android.graphics.drawable.Drawable)(_bd.getObject()));
@@ -534,13 +534,13 @@ mostCurrent._edtcontractcode.setTextColor(anywheresoftware.b4a.keywords.Common.C
 mostCurrent._edtcontractcode.setInputType(mostCurrent._edtcontractcode.INPUT_TYPE_NUMBERS);
 mostCurrent._edtcontractcode.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (118),(int) (122),(int) (125)));
 mostCurrent._edtcontractcode.setSingleLine(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._lblemail.Initialize(mostCurrent.activityBA,"");
-mostCurrent._lblemail.Initialize(mostCurrent.activityBA,"");
-mostCurrent._lblemail.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.TOP,anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
-mostCurrent._lblemail.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (118),(int) (122),(int) (125)));
-mostCurrent._lblemail.setTextSize((float) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA)*300/(double)anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000))));
-mostCurrent._lblemail.setText(BA.ObjectToCharSequence("کد ملی :"));
-mostCurrent._lblemail.setTypeface((android.graphics.Typeface)(mostCurrent._main._normalfont.getObject()));
+mostCurrent._lblncode.Initialize(mostCurrent.activityBA,"");
+mostCurrent._lblncode.Initialize(mostCurrent.activityBA,"");
+mostCurrent._lblncode.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.TOP,anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
+mostCurrent._lblncode.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (118),(int) (122),(int) (125)));
+mostCurrent._lblncode.setTextSize((float) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA)*300/(double)anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000))));
+mostCurrent._lblncode.setText(BA.ObjectToCharSequence("کد ملی :"));
+mostCurrent._lblncode.setTypeface((android.graphics.Typeface)(mostCurrent._main._normalfont.getObject()));
 mostCurrent._edtncode.Initialize(mostCurrent.activityBA,"");
 mostCurrent._edtncode.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 mostCurrent._edtncode.setBackground((android.graphics.drawable.Drawable)(_bd.getObject()));
@@ -569,10 +569,10 @@ mostCurrent._cpublic._setpadding2(mostCurrent.activityBA,(anywheresoftware.b4a.o
 mostCurrent._cpublic._setpadding2(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._edtncode.getObject()))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (0));
 mostCurrent._cpublic._setlinespacing(mostCurrent.activityBA,mostCurrent._lblresult,1.5,1.5);
 // A height of -2 is WRAP_CONTENT; the next view is placed using the measured text height instead.
-mostCurrent._svinputdata.getPanel().AddView((android.view.View)(mostCurrent._lblmobile.getObject()),(int) (0),(int) (0),_w,(int) (-2));
-mostCurrent._svinputdata.getPanel().AddView((android.view.View)(mostCurrent._edtcontractcode.getObject()),(int) (0),(int) (mostCurrent._lblmobile.getTop()+_u.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._lblmobile.getObject()),BA.ObjectToCharSequence(mostCurrent._lblmobile.getText()))),_w,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (6.5),mostCurrent.activityBA));
-mostCurrent._svinputdata.getPanel().AddView((android.view.View)(mostCurrent._lblemail.getObject()),(int) (0),(int) (mostCurrent._edtcontractcode.getTop()+mostCurrent._edtcontractcode.getHeight()),_w,(int) (-2));
-mostCurrent._svinputdata.getPanel().AddView((android.view.View)(mostCurrent._edtncode.getObject()),(int) (0),(int) (mostCurrent._lblemail.getTop()+_u.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._lblemail.getObject()),BA.ObjectToCharSequence(mostCurrent._lblemail.getText()))),_w,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (6.5),mostCurrent.activityBA));
+mostCurrent._svinputdata.getPanel().AddView((android.view.View)(mostCurrent._lblcontractcode.getObject()),(int) (0),(int) (0),_w,(int) (-2));
+mostCurrent._svinputdata.getPanel().AddView((android.view.View)(mostCurrent._edtcontractcode.getObject()),(int) (0),(int) (mostCurrent._lblcontractcode.getTop()+_u.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._lblcontractcode.getObject()),BA.ObjectToCharSequence(mostCurrent._lblcontractcode.getText()))),_w,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (6.5),mostCurrent.activityBA));
+mostCurrent._svinputdata.getPanel().AddView((android.view.View)(mostCurrent._lblncode.getObject()),(int) (0),(int) (mostCurrent._edtcontractcode.getTop()+mostCurrent._edtcontractcode.getHeight()),_w,(int) (-2));
+mostCurrent._svinputdata.getPanel().AddView((android.view.View)(mostCurrent._edtncode.getObject()),(int) (0),(int) (mostCurrent._lblncode.getTop()+_u.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._lblncode.getObject()),BA.ObjectToCharSequence(mostCurrent._lblncode.getText()))),_w,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (6.5),mostCurrent.activityBA));
 mostCurrent._svinputdata.getPanel().AddView((android.view.View)(mostCurrent._imgsave.getObject()),(int) ((_w-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (34.72),mostCurrent.activityBA))/2),(int) (mostCurrent._edtncode.getTop()+mostCurrent._edtncode.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (34.72),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5.7),mostCurrent.activityBA));
 mostCurrent._svinputdata.getPanel().AddView((android.view.View)(mostCurrent._lblresult.getObject()),(int) (0),(int) (mostCurrent._imgsave.getTop()+mostCurrent._imgsave.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),_w,(int) (-2));
 _u = new anywheresoftware.b4a.objects.StringUtils();
@@ -716,8 +716,8 @@ mostCurrent._imgsave = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._imgviewreport = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._imgmycarlist = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._svinputdata = new anywheresoftware.b4a.objects.ScrollViewWrapper();
-mostCurrent._lblemail = new anywheresoftware.b4a.objects.LabelWrapper();
-mostCurrent._lblmobile = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblncode = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblcontractcode = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._edtncode = new anywheresoftware.b4a.objects.AutoCompleteEditTextWrapper();
 mostCurrent._edtcontractcode = new anywheresoftware.b4a.objects.EditTextWrapper();
 mostCurrent._myjob = new anywheresoftware.b4a.samples.httputils2.httpjob();
@@ -808,11 +808,11 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("�
  };
 return "";
 }
-public static String  _xmlparser_endelement(String _uri,String _namespace,anywheresoftware.b4a.keywords.StringBuilderWrapper _content) throws Exception{
+public static String  _xmlparser_endelement(String _uri,String _name,anywheresoftware.b4a.keywords.StringBuilderWrapper _content) throws Exception{
 anywheresoftware.b4a.objects.collections.List _j = null;
 anywheresoftware.b4a.objects.StringUtils _u = null;
 try {
-switch (BA.switchObjectToInt(_namespace,"ContractStatus")) {
+switch (BA.switchObjectToInt(_name,"ContractStatus")) {
 case 0: {
 _u = new anywheresoftware.b4a.objects.StringUtils();
 // The closing ContractStatus element ends the response, so the panel is resized to the full result
@@ -842,7 +842,7 @@ mostCurrent._edtncode.SetItems(processBA,_j);
 default: {
 // Every other element adds its translated label and formatted value as two lines to the result
 // text.
-mostCurrent._lblresult.setText(BA.ObjectToCharSequence(mostCurrent._lblresult.getText()+_gettranslation(_namespace).trim()+anywheresoftware.b4a.keywords.Common.CRLF+_formatnumber(BA.ObjectToString(_content)).trim()+anywheresoftware.b4a.keywords.Common.CRLF));
+mostCurrent._lblresult.setText(BA.ObjectToCharSequence(mostCurrent._lblresult.getText()+_gettranslation(_name).trim()+anywheresoftware.b4a.keywords.Common.CRLF+_formatnumber(BA.ObjectToString(_content)).trim()+anywheresoftware.b4a.keywords.Common.CRLF));
  break; }
 }
 ;
@@ -851,9 +851,9 @@ mostCurrent._lblresult.setText(BA.ObjectToCharSequence(mostCurrent._lblresult.ge
 			processBA.setLastException(e); };
 return "";
 }
-public static String  _xmlparser_startelement(String _uri,String _namespace,anywheresoftware.b4a.objects.SaxParser.AttributesWrapper _attributes) throws Exception{
+public static String  _xmlparser_startelement(String _uri,String _name,anywheresoftware.b4a.objects.SaxParser.AttributesWrapper _attributes) throws Exception{
 try {
-switch (BA.switchObjectToInt(_namespace,"ContractStatus")) {
+switch (BA.switchObjectToInt(_name,"ContractStatus")) {
 case 0: {
 // The opening ContractStatus element resets the result text to a heading, so the old results are
 // dropped.

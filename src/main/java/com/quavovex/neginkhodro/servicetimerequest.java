@@ -644,25 +644,25 @@ mostCurrent._layoutval = anywheresoftware.b4a.keywords.Common.GetDeviceLayoutVal
 return "";
 }
 public static String _jobdone(anywheresoftware.b4a.samples.httputils2.httpjob _job) throws Exception{
-anywheresoftware.b4a.objects.collections.Map _mpages = null;
+anywheresoftware.b4a.objects.collections.Map _response = null;
 String _outstr = "";
 // Only the "Registration" job is handled; any other job name skips the switch and still reaches
 // the release below.
 try { switch (BA.switchObjectToInt(_job._jobname,"Registration")) {
 case 0: {
-_mpages = new anywheresoftware.b4a.objects.collections.Map();
+_response = new anywheresoftware.b4a.objects.collections.Map();
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (_job._success) { 
 try { _outstr = _job._getstring();
-_mpages.Initialize();
+_response.Initialize();
 mostCurrent._myjson.Initialize(_outstr);
-_mpages = mostCurrent._myjson.NextObject();
+_response = mostCurrent._myjson.NextObject();
 // Success is signalled only by a "Code" entry equal to the integer 1. Any other value, including a
 // string "1", shows the server's "Text" entry instead.
-if ((_mpages.Get((Object)("Code"))).equals((Object)(1))) { 
+if ((_response.Get((Object)("Code"))).equals((Object)(1))) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0630\u062e\u064a\u0631\u0647 \u06af\u0631\u062f\u064a\u062f.\n\u0628\u0627 \u0634\u0645\u0627 \u062a\u0645\u0627\u0633 \u06af\u0631\u0641\u062a\u0647 \u062e\u0648\u0627\u0647\u062f \u0634\u062f."),anywheresoftware.b4a.keywords.Common.True);
  }else {
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_mpages.Get((Object)("Text"))),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_response.Get((Object)("Text"))),anywheresoftware.b4a.keywords.Common.True);
  };
  } 
        catch (Exception e31) {
@@ -702,7 +702,7 @@ public static String _savedata() throws Exception{
 com.quavovex.neginkhodro.cpublic._userstructure _myuser = null;
 String _mydate = "";
 String _mytime = "";
-String _usid = "";
+String _agentid = "";
 com.quavovex.neginkhodro.cpublic._agentstructure _myagent = null;
 if (mostCurrent._cpublic._checkforinternet(mostCurrent.activityBA)) { 
 // Lets the UI process pending messages before the progress dialog is shown and the request is
@@ -722,7 +722,7 @@ _mydate = _mydate.replace("-","/");
 _mytime = mostCurrent._edttime.getText();
 // Stays "0" when no spinner entry matches an agent name, for example when the agent map is empty.
 // The request is then sent with Agent_id=0.
-_usid = "0";
+_agentid = "0";
 // Look up the code of the agent selected in the spinner
 {
 final BA.IterableList group = mostCurrent._mpagents.Values();
@@ -732,14 +732,14 @@ _myagent = (com.quavovex.neginkhodro.cpublic._agentstructure)(group.Get(_i));
 // Matches on display name without regard to case. If two agents share a name, the last one in
 // iteration order wins.
 if ((_myagent.Name).equalsIgnoreCase(mostCurrent._spagent.getSelectedItem())) { 
-_usid = _myagent.Code;
+_agentid = _myagent.Code;
  };
  }
 };
 // Builds the form body by plain concatenation with no URL encoding, so date, time and agent code
 // must not contain '&' or '='. Delivery comes from the checkbox tag (0 or 1), and Type is always
 // 2.
-mostCurrent._myjob._poststring(mostCurrent._main._swebserviceurl+"webservice.asmx/Garage_Insert","Person_id="+BA.NumberToString(_myuser.ID)+"&lat=0&Long=0&Desc=&Date_G="+_mydate+"&Time_G="+_mytime+"&Type=2&Delivery="+BA.ObjectToString(mostCurrent._imgserviceinplace.getTag())+"&Agent_id="+_usid);
+mostCurrent._myjob._poststring(mostCurrent._main._swebserviceurl+"webservice.asmx/Garage_Insert","Person_id="+BA.NumberToString(_myuser.ID)+"&lat=0&Long=0&Desc=&Date_G="+_mydate+"&Time_G="+_mytime+"&Type=2&Delivery="+BA.ObjectToString(mostCurrent._imgserviceinplace.getTag())+"&Agent_id="+_agentid);
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0628\u0631\u0642\u0631\u0627\u0631 \u0646\u06cc\u0633\u062a"),anywheresoftware.b4a.keywords.Common.True);
  };
@@ -760,22 +760,22 @@ _savedata();
 return "";
 }
 public static String _serviceinplace_click() throws Exception{
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _mh = null;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp = null;
 // The tag holds the checkbox state, 0 for unchecked and 1 for checked. Each click swaps the bitmap
 // and flips the tag, and the tag is later sent as the Delivery value. A tag outside 0 and 1
 // matches neither case and nothing changes.
 switch (BA.switchObjectToInt(mostCurrent._imgserviceinplace.getTag(),(Object)(0),(Object)(1))) {
 case 0: {
-_mh = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_mh.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"repair_page_chekbox02.png");
-mostCurrent._imgserviceinplace.setBitmap((android.graphics.Bitmap)(_mh.getObject()));
+_bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_bmp.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"repair_page_chekbox02.png");
+mostCurrent._imgserviceinplace.setBitmap((android.graphics.Bitmap)(_bmp.getObject()));
 mostCurrent._imgserviceinplace.setTag((Object)(1));
 mostCurrent._imgserviceinplace.Invalidate();
  break; }
 case 1: {
-_mh = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_mh.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"repair_page_chekbox01.png");
-mostCurrent._imgserviceinplace.setBitmap((android.graphics.Bitmap)(_mh.getObject()));
+_bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_bmp.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"repair_page_chekbox01.png");
+mostCurrent._imgserviceinplace.setBitmap((android.graphics.Bitmap)(_bmp.getObject()));
 mostCurrent._imgserviceinplace.setTag((Object)(0));
 mostCurrent._imgserviceinplace.Invalidate();
  break; }
