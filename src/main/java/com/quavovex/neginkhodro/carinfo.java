@@ -515,7 +515,7 @@ mostCurrent._lblcarinfo.setText(BA.ObjectToCharSequence(_mylist));
 mostCurrent._sshareinfo = _mycar.Title+"\n"+_mycar.Desc;
 mostCurrent._lblcarinfo.setTextSize((float) ((Common.PerXToCurrent((float) (6.39),mostCurrent.activityBA)*700)/(double)Common.DipToCurrent((int) (1000))));
 mostCurrent._lblcarinfo.setGravity(Common.Bit.Or(Common.Gravity.RIGHT,Common.Gravity.TOP));
-mostCurrent._svcarinfo.getPanel().AddView((android.view.View)(mostCurrent._lblcarinfo.getObject()),Common.PerXToCurrent((float) (11.94),mostCurrent.activityBA),(int) (mostCurrent._imglike.getTop()+mostCurrent._imglike.getHeight()+Common.DipToCurrent((int) (20))),Common.PerXToCurrent((float) (76),mostCurrent.activityBA),Common.True ? -2 : -1);
+mostCurrent._svcarinfo.getPanel().AddView((android.view.View)(mostCurrent._lblcarinfo.getObject()),Common.PerXToCurrent((float) (11.94),mostCurrent.activityBA),(int) (mostCurrent._imglike.getTop()+mostCurrent._imglike.getHeight()+Common.DipToCurrent((int) (20))),Common.PerXToCurrent((float) (76),mostCurrent.activityBA),-2);
 mostCurrent._cpublic._setlinespacing(mostCurrent.activityBA,mostCurrent._lblcarinfo,1.3,1.3);
 mostCurrent._imgvideo.Initialize(mostCurrent.activityBA,"Video");
 mostCurrent._imgvideo.setGravity(Common.Bit.Or(Common.Gravity.CENTER,Common.Gravity.FILL));
@@ -651,7 +651,6 @@ _mypdf = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _mypdf.setObject((android.widget.ImageView)(Common.Sender(mostCurrent.activityBA)));
 // Tag is 1 when the catalogue file exists in internal storage.
 if ((_mypdf.getTag()).equals((Object)(0)) == false) { 
-Common.File.getDirInternal();
 _openpdf(BA.NumberToString(_icarid)+".pdf");
  };
 return "";

@@ -858,12 +858,12 @@ mostCurrent._edttel.setSingleLine(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._edtplate1.Initialize(mostCurrent.activityBA,"");
 mostCurrent._edtplate1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._edtplate1.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-mostCurrent._edtplate1.setInputType((int) (2));
+mostCurrent._edtplate1.setInputType(mostCurrent._edtplate1.INPUT_TYPE_NUMBERS);
 mostCurrent._edtplate1.setSingleLine(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._edtplate2.Initialize(mostCurrent.activityBA,"");
 mostCurrent._edtplate2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._edtplate2.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-mostCurrent._edtplate2.setInputType((int) (2));
+mostCurrent._edtplate2.setInputType(mostCurrent._edtplate2.INPUT_TYPE_NUMBERS);
 mostCurrent._edtplate2.setSingleLine(anywheresoftware.b4a.keywords.Common.True);
 // The plate fields accept at most 2 and 3 characters.
 _imetool.SetLengthFilter((android.widget.EditText)(mostCurrent._edtplate1.getObject()),(int) (2));
@@ -1218,14 +1218,11 @@ if (_job._success) {
 String _result = _job._getstring();
 anywheresoftware.b4a.objects.collections.JSONParser _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(_result);
-new anywheresoftware.b4a.objects.collections.List();
 anywheresoftware.b4a.BA.IterableList _items = _parser.NextArray();
 anywheresoftware.b4a.objects.collections.Map _row = new anywheresoftware.b4a.objects.collections.Map();
 final int groupLen1 = _items.getSize();
 for (int index1 = 0; index1 < groupLen1; index1++) {
 _row.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_items.Get(index1)));
-BA.ObjectToString(_row.Get((Object)("ActivityDate1")));
-BA.ObjectToString(_row.Get((Object)("ActivityDate")));
  }
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
  }else {
@@ -1250,23 +1247,14 @@ mostCurrent._svstep2.getPanel().setHeight(mostCurrent._imgdivider2.getTop()+most
 mostCurrent._svstep2.getPanel().Invalidate();
 anywheresoftware.b4a.objects.collections.JSONParser _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(_result);
-new anywheresoftware.b4a.objects.collections.List();
 anywheresoftware.b4a.BA.IterableList _items = _parser.NextArray();
 anywheresoftware.b4a.objects.collections.Map _row = new anywheresoftware.b4a.objects.collections.Map();
 final int groupLen2 = _items.getSize();
 for (int index2 = 0; index2 < groupLen2; index2++) {
 _row.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_items.Get(index2)));
 BA.ObjectToNumber(_row.Get((Object)("CityCode")));
-BA.ObjectToString(_row.Get((Object)("CompanyIsOwner")));
-BA.ObjectToString(_row.Get((Object)("Description")));
 String _address = BA.ObjectToString(_row.Get((Object)("Address")));
-BA.ObjectToString(_row.Get((Object)("ManagerName")));
-BA.ObjectToString(_row.Get((Object)("IsActive")));
-BA.ObjectToString(_row.Get((Object)("Activity")));
-BA.ObjectToString(_row.Get((Object)("IsOldCode")));
-BA.ObjectToString(_row.Get((Object)("EMail")));
 BA.ObjectToNumber(_row.Get((Object)("OrderCredit")));
-BA.ObjectToString(_row.Get((Object)("StartDate")));
 int _dealercode = (int) (BA.ObjectToNumber(_row.Get((Object)("DealerCode"))));
 BA.ObjectToNumber(_row.Get((Object)("GaurantyCredit")));
 BA.ObjectToNumber(_row.Get((Object)("GradeCode")));
@@ -1274,9 +1262,7 @@ String _dealerno = BA.ObjectToString(_row.Get((Object)("DealerNo")));
 BA.ObjectToNumber(_row.Get((Object)("RequestOrderCredit")));
 String _tel = BA.ObjectToString(_row.Get((Object)("Tel")));
 int _remaincapacity = (int) (BA.ObjectToNumber(_row.Get((Object)("RemainCapacity"))));
-BA.ObjectToString(_row.Get((Object)("Fax")));
 String _dealername = BA.ObjectToString(_row.Get((Object)("DealerName")));
-BA.ObjectToString(_row.Get((Object)("EconomicCode")));
 anywheresoftware.b4a.objects.LabelWrapper _lblname = new anywheresoftware.b4a.objects.LabelWrapper();
 anywheresoftware.b4a.objects.LabelWrapper _lblcode = new anywheresoftware.b4a.objects.LabelWrapper();
 anywheresoftware.b4a.objects.LabelWrapper _lblcapacity = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -1362,7 +1348,6 @@ if (_job._success) {
 String _result = _job._getstring();
 anywheresoftware.b4a.objects.collections.JSONParser _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(_result);
-new anywheresoftware.b4a.objects.collections.List();
 anywheresoftware.b4a.BA.IterableList _items = _parser.NextArray();
 anywheresoftware.b4a.objects.collections.Map _row = new anywheresoftware.b4a.objects.collections.Map();
 final int groupLen3 = _items.getSize();
@@ -1370,9 +1355,7 @@ for (int index3 = 0; index3 < groupLen3; index3++) {
 _row.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_items.Get(index3)));
 BA.ObjectToNumber(_row.Get((Object)("UnitCode")));
 int _servercode = (int) (BA.ObjectToNumber(_row.Get((Object)("ServerCode"))));
-BA.ObjectToString(_row.Get((Object)("IsForBooking")));
 String _servername = BA.ObjectToString(_row.Get((Object)("ServerName")));
-BA.ObjectToString(_row.Get((Object)("ColorCode")));
 // Spinner entries and the code map are filled in the same order, so _getservicecode can map a name
 // back to its code.
 mostCurrent._spservice.Add(_servername);
@@ -1390,7 +1373,6 @@ if (_job._success) {
 String _result = _job._getstring();
 anywheresoftware.b4a.objects.collections.JSONParser _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(_result);
-new anywheresoftware.b4a.objects.collections.List();
 anywheresoftware.b4a.BA.IterableList _items = _parser.NextArray();
 anywheresoftware.b4a.objects.collections.Map _row = new anywheresoftware.b4a.objects.collections.Map();
 final int groupLen4 = _items.getSize();
@@ -1429,7 +1411,6 @@ if (_job._success) {
 String _result = _job._getstring();
 anywheresoftware.b4a.objects.collections.JSONParser _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(_result);
-new anywheresoftware.b4a.objects.collections.List();
 anywheresoftware.b4a.BA.IterableList _items = _parser.NextArray();
 anywheresoftware.b4a.objects.collections.Map _row = new anywheresoftware.b4a.objects.collections.Map();
 final int groupLen5 = _items.getSize();
@@ -1452,9 +1433,7 @@ case 6: {
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (_job._success) { 
 try {
-anywheresoftware.b4a.objects.collections.Map _map = new anywheresoftware.b4a.objects.collections.Map();
 String _result = _job._getstring();
-_map.Initialize();
 mostCurrent._myjson.Initialize(_result);
 anywheresoftware.b4a.objects.collections.Map _response = mostCurrent._myjson.NextObject();
 // Code is compared with the Integer 1, so success requires a numeric 1 in the JSON.

@@ -34,7 +34,7 @@ public anywheresoftware.b4a.objects.ScrollViewWrapper _svcontainer = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _imgpagetitle = null;
 public static String _smobile = "";
 public static String _svin = "";
-public static int _sbasewidth = 0;
+public static int _ibasewidth = 0;
 public anywheresoftware.b4a.samples.httputils2.httpjob _myjob = null;
 public anywheresoftware.b4a.objects.collections.JSONParser _myjson = null;
 public anywheresoftware.b4a.keywords.LayoutValues _layoutval = null;
@@ -302,9 +302,9 @@ public com.quavovex.neginkhodro.profileimagedownloader _profileimagedownloader =
                 // always consumed here. A false result then calls finish() itself.
                 if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
                         android.os.Build.VERSION.SDK_INT >= 18) {
-                    HandleKeyDelayed hke = new HandleKeyDelayed();
-                    hke.kc = keyCode;
-                    BA.handler.post(hke);
+                    HandleKeyDelayed hkd = new HandleKeyDelayed();
+                    hkd.kc = keyCode;
+                    BA.handler.post(hkd);
                     return true;
                 }
                 else {
@@ -481,17 +481,17 @@ return "";
  * panel.
  */
 public static String  _createui() throws Exception{
-anywheresoftware.b4a.objects.PanelWrapper _pnlref = null;
+anywheresoftware.b4a.objects.PanelWrapper _opensite = null;
 // The background bitmap is shared through main and decoded only once, sampled to the device layout
 // size.
 if (mostCurrent._main._bmpinnerbackground.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) {
 mostCurrent._main._bmpinnerbackground.InitializeSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"inner_bg01.png",mostCurrent._layoutval.Width,mostCurrent._layoutval.Height);};
 mostCurrent._activity.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._main._bmpinnerbackground.getObject()));
-_pnlref = new anywheresoftware.b4a.objects.PanelWrapper();
-_pnlref.Initialize(mostCurrent.activityBA,"OpenSite");
-_pnlref.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
+_opensite = new anywheresoftware.b4a.objects.PanelWrapper();
+_opensite.Initialize(mostCurrent.activityBA,"OpenSite");
+_opensite.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 // The transparent panel covers the top 12% of the screen. Its click event is OpenSite.
-mostCurrent._activity.AddView((android.view.View)(_pnlref.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (12),mostCurrent.activityBA));
+mostCurrent._activity.AddView((android.view.View)(_opensite.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (12),mostCurrent.activityBA));
 mostCurrent._imgpagetitle.Initialize(mostCurrent.activityBA,"");
 mostCurrent._imgpagetitle.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.FILL));
 mostCurrent._imgpagetitle.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"inner_header_18.png").getObject());
@@ -505,7 +505,7 @@ mostCurrent._svcontainer.setColor(anywheresoftware.b4a.keywords.Common.Colors.Tr
 // px wide screen it is 831 px wide and starts at x = 124.
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._svcontainer.getObject()),(int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (77),mostCurrent.activityBA))/(double)2),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (27.57),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (77),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (66),mostCurrent.activityBA));
 // Base width is 76% of the screen width. For example, 820 px on a 1080 px wide screen.
-_sbasewidth = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (76),mostCurrent.activityBA);
+_ibasewidth = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (76),mostCurrent.activityBA);
 // Called delayed so the request runs after activity_create returns and the views are in place.
 anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,servicereport.getObject(),"GetReport");
 return "";
@@ -527,7 +527,7 @@ return "";
 }
 public static String  _globals() throws Exception{
 mostCurrent._svcontainer = new anywheresoftware.b4a.objects.ScrollViewWrapper();
-_sbasewidth = 0;
+_ibasewidth = 0;
 mostCurrent._imgpagetitle = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._myjob = new anywheresoftware.b4a.samples.httputils2.httpjob();
 mostCurrent._myjson = new anywheresoftware.b4a.objects.collections.JSONParser();
@@ -632,22 +632,16 @@ _servicedata.Data6 = BA.ObjectToString(_jasonmap2.Get((Object)("Field5")));
 _servicemap.Put((Object)(_servicedata.Data1),_servicedata);
  break; }
 case 1: {
-BA.ObjectToString(_jasonmap2.Get((Object)("Field0")));
 // Only Field1 of the next-service row is kept. If several such rows arrive, the last one wins.
 _repnext = BA.ObjectToString(_jasonmap2.Get((Object)("Field1")));
-BA.ObjectToString(_jasonmap2.Get((Object)("Field2")));
  break; }
 case 2: {
-BA.ObjectToString(_jasonmap2.Get((Object)("Field0")));
 _regdate = BA.ObjectToString(_jasonmap2.Get((Object)("Field1")));
 _rvcost = BA.ObjectToString(_jasonmap2.Get((Object)("Field2")));
 _repscost = BA.ObjectToString(_jasonmap2.Get((Object)("Field3")));
 _rvdisc = BA.ObjectToString(_jasonmap2.Get((Object)("Field4")));
 _repdisc = BA.ObjectToString(_jasonmap2.Get((Object)("Field5")));
 _currin = BA.ObjectToString(_jasonmap2.Get((Object)("Field6")));
-BA.ObjectToString(_jasonmap2.Get((Object)("Field7")));
-BA.ObjectToString(_jasonmap2.Get((Object)("Field8")));
-BA.ObjectToString(_jasonmap2.Get((Object)("Field9")));
 // drop the decimal part of the amounts
 try {
 // For example, "1500.0000" becomes "1500". With no dot, indexOf returns -1 and substring throws.

@@ -11,8 +11,6 @@ import anywheresoftware.b4a.objects.ActivityWrapper;
 
 import java.lang.ref.WeakReference;
 
-import uk.co.martinpearman.b4a.com.google.android.gms.maps.model.BitmapDescriptorFactory;
-
 public class sos extends Activity implements B4AActivity{
 	public static sos mostCurrent;
 	static boolean afterFirstLayout;
@@ -575,7 +573,6 @@ mostCurrent._customlocationmarker.Remove();
  } 
        catch (Exception e144) {
 			processBA.setLastException(e144); };
-new BitmapDescriptorFactory();
 mostCurrent._customlocationmarker = mostCurrent._googlemap1.AddMarker3(_point.getLatitude(),_point.getLongitude(),"",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.objects.streams.File.getDirAssets(),"marker_sos.png").getObject()));
 _cm1position = new anywheresoftware.b4a.objects.MapFragmentWrapper.CameraPositionWrapper();
 _cm1position.Initialize(mostCurrent._customlocationmarker.getPosition().getLatitude(),mostCurrent._customlocationmarker.getPosition().getLongitude(),(float) (15));
