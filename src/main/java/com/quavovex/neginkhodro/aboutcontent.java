@@ -482,13 +482,13 @@ mostCurrent._activity.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurren
 _opensite = new anywheresoftware.b4a.objects.PanelWrapper();
 _opensite.Initialize(mostCurrent.activityBA,"OpenSite");
 _opensite.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
-// The click panel covers the top 12% of height, over the title image added after it at 432, and
+// The click panel covers the top 12% of height, over the title image added after it, and
 // takes clicks first only because it is transparent and registered for events.
 mostCurrent._activity.AddView((android.view.View)(_opensite.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (12),mostCurrent.activityBA));
 mostCurrent._imgpagetitle.Initialize(mostCurrent.activityBA,"");
 mostCurrent._imgpagetitle.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.FILL));
-// Only 1 and 2 set a header image; any other value leaves the title view blank, and the switch at
-// 436 leaves the body text empty as well.
+// Only 1 and 2 set a header image; any other value leaves the title view blank, and the switch
+// below leaves the body text empty as well.
 switch (_icontent) {
 case 1: {
 mostCurrent._imgpagetitle.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"inner_header_16.png").getObject());
@@ -526,7 +526,7 @@ _rs = new anywheresoftware.b4a.agraham.richstring.RichStringBuilder.RichString()
 // text.
 _rs.Initialize(BA.ObjectToCharSequence(mostCurrent._cpublic._farsidigit(mostCurrent.activityBA,_cnt)));
 // text enclosed in {B} markers is drawn bold
-_rs.Style2((int) (1),"{B}");
+_rs.Style2(_rs.STYLE_BOLD,"{B}");
 mostCurrent._lblcontent.Initialize(mostCurrent.activityBA,"");
 mostCurrent._lblcontent.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,anywheresoftware.b4a.keywords.Common.Gravity.TOP));
 mostCurrent._lblcontent.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (118),(int) (122),(int) (125)));

@@ -530,7 +530,7 @@ public static String  _animationopen_animationend() throws Exception{
 mostCurrent._pnlleft.SetLayout((int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._pnlleft.setTag((Object)(1));
 mostCurrent._pnloverlay.setVisible(anywheresoftware.b4a.keywords.Common.True);
-// Clearing this lets the next open or close start. It stays false while an animation runs, so
+// Setting this lets the next open or close start. It stays false while an animation runs, so
 // repeated taps are ignored.
 _banimationdone = anywheresoftware.b4a.keywords.Common.True;
 return "";

@@ -938,8 +938,6 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (_job._success==anywheresoftware.b4a.keywords.Common.True) { 
  //BA.debugLine="Try";
 try { //BA.debugLine="Dim m As Map";
-// GetString is read from the shared myjob field, not from the Job argument. The two are the same
-// object only while a single job is in flight.
 _m = new anywheresoftware.b4a.objects.collections.Map();
  //BA.debugLine="Dim ReturnContent As String=myjob.GetString";
 _returncontent = _job._getstring();
