@@ -32,7 +32,6 @@ public final class SalesStatusData {
         contracts.put(contractNo.trim(), c);
     }
 
-    /** Sets one status field of a stored contract (new fields go last). */
     /** A copy of a contract's fields, or null. */
     public synchronized Map<String, String> contract(String contractNo) {
         Contract c = contracts.get(contractNo.trim());

@@ -105,12 +105,6 @@ public final class WebServiceData {
         return out;
     }
 
-    /** A copy of one row, or null. */
-    public synchronized Map<String, Object> row(String table, int id) {
-        Map<String, Object> r = table(table).rows.get(id);
-        return r == null ? null : new LinkedHashMap<>(r);
-    }
-
     // ------------------------------------------------------------------ seed helpers by kind
 
     public synchronized int addAgent(String code, String name, int type, String state, String city,
@@ -498,7 +492,7 @@ public final class WebServiceData {
         String key = dateKey(arg(p, "Date"));
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> d : dealers.values()) {
-            int left = key == null ? 0 : capacity.get((Integer) d.get("DealerCode")).getOrDefault(key, 0);
+            int left = key == null ? 0 : capacity.get(d.get("DealerCode")).getOrDefault(key, 0);
             boolean sameCity = d.get("CityCode").equals(city) && (province == 0 || d.get("SubCountryCode").equals(province));
             if (sameCity && left > 0) out.add(agencyRow(d, left));
         }
@@ -561,7 +555,7 @@ public final class WebServiceData {
         boolean formOk = !arg(p, "Name").isEmpty() && !arg(p, "Family").isEmpty() && !arg(p, "Tel").isEmpty()
                 && !arg(p, "SevenTime").isEmpty() && services.containsKey(toInt(arg(p, "Service"), -1));
         if (dealer == null || key == null || !formOk) return text("-1");
-        TreeMap<String, Integer> c = capacity.get((Integer) dealer.get("DealerCode"));
+        TreeMap<String, Integer> c = capacity.get(dealer.get("DealerCode"));
         int left = c.getOrDefault(key, 0);
         if (left <= 0) return text("-1");
         c.put(key, left - 1);
@@ -661,15 +655,11 @@ public final class WebServiceData {
         return json(Json.write(m));
     }
 
-    private static StandInServer.Reply xmlResult(int code, int id, String text) {
-        return xmlResult(null, code, id, text);
-    }
-
-    /** The Result element, inside a root element when one is named (compose reads a ContractStatus root). */
+    /** The Result element inside a root element (compose reads a ContractStatus root). */
     private static StandInServer.Reply xmlResult(String root, int code, int id, String text) {
         String result = "<Result Code=\"" + code + "\" id=\"" + id + "\">" + StandInServer.xmlEscape(text) + "</Result>";
         return StandInServer.Reply.of(200, "text/xml; charset=utf-8", "<?xml version=\"1.0\" encoding=\"utf-8\"?>"
-                + (root == null ? result : "<" + root + ">" + result + "</" + root + ">"));
+                + "<" + root + ">" + result + "</" + root + ">");
     }
 
     private static StandInServer.Reply json(String body) {

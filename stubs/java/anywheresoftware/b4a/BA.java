@@ -45,11 +45,11 @@ public class BA {
 		Object Get(int index);
 	}
 
-	public BA(Context context, BALayout vg, BA processBA, String notUsed, String className) {
+	public BA(Context context, BALayout vg, BA processBA, String appPackage, String className) {
 		if (context != null && applicationContext == null || context instanceof Application)
 			applicationContext = (Application) context.getApplicationContext();
-		if (packageName == null && notUsed != null)
-			packageName = notUsed;
+		if (packageName == null && appPackage != null)
+			packageName = appPackage;
 		this.context = context;
 		this.vg = vg;
 		this.processBA = processBA;

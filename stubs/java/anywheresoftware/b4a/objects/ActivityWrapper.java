@@ -1,8 +1,6 @@
 // Stand-in for the B4A runtime (not the real library): the activity's root layout.
 package anywheresoftware.b4a.objects;
 
-import android.view.ViewGroup;
-
 import anywheresoftware.b4a.BA;
 
 public class ActivityWrapper extends PanelWrapper {
@@ -14,7 +12,7 @@ public class ActivityWrapper extends PanelWrapper {
 	}
 
 	public void reinitializeForShell(BA ba, String eventName) {
-		setObject((ViewGroup) ba.vg);
+		setObject(ba.vg);
 		this.ba = ba;
 		this.eventName = eventName;
 	}

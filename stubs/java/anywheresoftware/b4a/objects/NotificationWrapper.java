@@ -19,7 +19,7 @@ public class NotificationWrapper {
 
 	/** Creates the app's notification channel when the platform has channels; returns its id. */
 	public static String createChannel(Context context) {
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 			if (nm.getNotificationChannel(CHANNEL_ID) == null)
 				nm.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Notifications", NotificationManager.IMPORTANCE_DEFAULT));
@@ -31,7 +31,7 @@ public class NotificationWrapper {
 	@SuppressWarnings("deprecation")
 	public static Notification.Builder newBuilder() {
 		Context c = BA.applicationContext;
-		return Build.VERSION.SDK_INT >= 26 ? new Notification.Builder(c, createChannel(c)) : new Notification.Builder(c);
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new Notification.Builder(c, createChannel(c)) : new Notification.Builder(c);
 	}
 
 	/** A drawable resource of the app by name, or the app's own icon when there is none. */

@@ -113,8 +113,8 @@ public class AgentsTest {
 		assertTrue(host.texts().contains("\u0641\u0631\u0648\u0634 \u062a\u0647\u0631\u0627\u0646"));
 		assertTrue(host.texts().contains(TEHRAN + " - \u0641\u0631\u0648\u0634"));
 
-		host.click((View) agentslist.mostCurrent._imgselectstate.getObject());
-		View menu = (View) agentslist.mostCurrent._svleftcontainer.getObject();
+		host.click(agentslist.mostCurrent._imgselectstate.getObject());
+		View menu = agentslist.mostCurrent._svleftcontainer.getObject();
 		assertEquals(List.of(ISFAHAN, TEHRAN), Host.texts(menu));
 		host.click(Host.find(menu, TEHRAN));
 		List<String> texts = host.texts();
@@ -136,7 +136,7 @@ public class AgentsTest {
 		for (String s : new String[] {"\u0646\u0645\u0627\u06cc\u0646\u062f\u06af\u06cc \u0647\u0641\u062a", "\u0641\u0631\u0648\u0634 \u0648 \u062e\u062f\u0645\u0627\u062a \u067e\u0633 \u0627\u0632 \u0641\u0631\u0648\u0634", fa("\u062e\u06cc\u0627\u0628\u0627\u0646 7"), fa("021-5557"), "\u062a\u0647\u0631\u0627\u0646"})
 			assertTrue(s + " in " + all, all.contains(s));
 
-		host.click((View) agentinfo.mostCurrent._imgshowmap.getObject());
+		host.click(agentinfo.mostCurrent._imgshowmap.getObject());
 		assertTrue(host.current() instanceof mapviewer);
 		assertTrue(mapviewer._bshowmenu);
 		GoogleMap map = MapFragmentWrapper.findView(host.current().getWindow().getDecorView()).map;

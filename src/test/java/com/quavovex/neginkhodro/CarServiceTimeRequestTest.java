@@ -10,7 +10,6 @@ import android.app.ProgressDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.Spinner;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -80,7 +79,7 @@ public class CarServiceTimeRequestTest {
 	}
 
 	void pick(SpinnerWrapper sp, String item) {
-		((Spinner) sp.getObject()).setSelection(items(sp).indexOf(item));
+		sp.getObject().setSelection(items(sp).indexOf(item));
 		host.idle();
 	}
 
@@ -95,9 +94,9 @@ public class CarServiceTimeRequestTest {
 		pick(m._spday, day);
 		ShadowAlertDialog.reset();
 		click(m._imgnextstep1.getObject());
-		host.waitFor(() -> !checkBoxes((ViewGroup) m._svstep2.getPanel().getObject()).isEmpty()
+		host.waitFor(() -> !checkBoxes(m._svstep2.getPanel().getObject()).isEmpty()
 				|| msgbox() != null, 10000);
-		return checkBoxes((ViewGroup) m._svstep2.getPanel().getObject());
+		return checkBoxes(m._svstep2.getPanel().getObject());
 	}
 
 	/** The latest message box (not the progress dialog), or null. */

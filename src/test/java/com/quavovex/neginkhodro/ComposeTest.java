@@ -53,15 +53,15 @@ public class ComposeTest {
 	}
 
 	void send(String comment) {
-		((TextView) compose.mostCurrent._edtcomment.getObject()).setText(comment);
-		host.click((View) compose.mostCurrent._imgsave.getObject());
+		compose.mostCurrent._edtcomment.getObject().setText(comment);
+		host.click(compose.mostCurrent._imgsave.getObject());
 	}
 
 	@Test
 	public void aLongCommentIsStoredWholeAndTheReplyShownInFull() {
 		String comment = "\u062e\u062f\u0645\u0627\u062a \u0646\u0645\u0627\u06cc\u0646\u062f\u06af\u06cc \u062a\u0647\u0631\u0627\u0646 \u0639\u0627\u0644\u06cc \u0648 \u0633\u0631\u06cc\u0639 \u0628\u0648\u062f";
 		send(comment);
-		TextView result = (TextView) compose.mostCurrent._lblresult.getObject();
+		TextView result = compose.mostCurrent._lblresult.getObject();
 		assertTrue(host.waitFor(() -> result.getText().length() > 0, 10000));
 		// the ContractStatus root gives the heading; the Result element inside it is shown by its name
 		assertEquals("\u0622\u062e\u0631\u06cc\u0646 \u0648\u0636\u0639\u06cc\u062a \u062e\u0631\u06cc\u062f\nResult\n\u0646\u0638\u0631 \u0634\u0645\u0627 \u062b\u0628\u062a \u0634\u062f\n", result.getText().toString());

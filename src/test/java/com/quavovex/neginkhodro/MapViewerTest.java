@@ -15,7 +15,6 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
@@ -68,8 +67,8 @@ public class MapViewerTest {
 	}
 
 	static GoogleMap openMapAndRoute(Host host) {
-		host.click((View) agentinfo.mostCurrent._imgshowmap.getObject());
-		host.click((View) mapviewer.mostCurrent._imgmenubutton.getObject());
+		host.click(agentinfo.mostCurrent._imgshowmap.getObject());
+		host.click(mapviewer.mostCurrent._imgmenubutton.getObject());
 		host.click(ROUTING);
 		return MapFragmentWrapper.findView(host.current().getWindow().getDecorView()).map;
 	}
@@ -140,7 +139,7 @@ public class MapViewerTest {
 		MapFragmentWrapper.playServicesAvailable = false;
 		Host host = openAgent();
 		answerYes();
-		host.click((View) agentinfo.mostCurrent._imgshowmap.getObject());
+		host.click(agentinfo.mostCurrent._imgshowmap.getObject());
 		assertTrue(host.current() instanceof mapviewer);
 		assertNull(MapFragmentWrapper.findView(host.current().getWindow().getDecorView()));
 		// not on the server: the download fails and says so
@@ -151,7 +150,7 @@ public class MapViewerTest {
 		Files.write(new File(files.getRoot(), "download/com.google.android.gms.apk").toPath(), apk);
 		host.back();
 		answerYes();
-		host.click((View) agentinfo.mostCurrent._imgshowmap.getObject());
+		host.click(agentinfo.mostCurrent._imgshowmap.getObject());
 		assertTrue(host.waitFor(() -> !host.outside.isEmpty(), 10000));
 		Intent open = host.outside.get(0);
 		File apkFile = new File(host.app.getExternalFilesDir(null), "com.google.android.gms.apk");

@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.view.View;
 import android.widget.AutoCompleteTextView;
-import android.widget.TextView;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -53,9 +51,9 @@ public class PurchaseStatusTest {
 	}
 
 	void ask(String contractNo, String nationalCode) {
-		((TextView) purchasestatus.mostCurrent._edtcontractcode.getObject()).setText(contractNo);
-		((TextView) purchasestatus.mostCurrent._edtncode.getObject()).setText(nationalCode);
-		host.click((View) purchasestatus.mostCurrent._imgsave.getObject());
+		purchasestatus.mostCurrent._edtcontractcode.getObject().setText(contractNo);
+		purchasestatus.mostCurrent._edtncode.getObject().setText(nationalCode);
+		host.click(purchasestatus.mostCurrent._imgsave.getObject());
 	}
 
 	@Test
@@ -66,13 +64,13 @@ public class PurchaseStatusTest {
 				+ "\u0646\u0627\u0645 \u0648 \u0646\u0627\u0645 \u062e\u0627\u0646\u0648\u0627\u062f\u06af\u06cc :\n\u0645\u0631\u06cc\u0645 \u06a9\u0627\u0638\u0645\u06cc\n"
 				+ "\u062a\u0627\u0631\u06cc\u062e \u062a\u0627\u06cc\u06cc\u062f :\n\n"
 				+ "\u0642\u06cc\u0645\u062a \u062e\u0648\u062f\u0631\u0648\n3,500,000,000\n",
-				((TextView) purchasestatus.mostCurrent._lblresult.getObject()).getText().toString());
+				purchasestatus.mostCurrent._lblresult.getObject().getText().toString());
 		assertEquals(List.of("5501234/" + NCODE + " -> found"), server.sales.lookups());
 
 		// the next visit suggests the code
 		host.back();
 		host.click(PURCHASE);
-		AutoCompleteTextView ncode = (AutoCompleteTextView) purchasestatus.mostCurrent._edtncode.getObject();
+		AutoCompleteTextView ncode = purchasestatus.mostCurrent._edtncode.getObject();
 		assertEquals(1, ncode.getAdapter().getCount());
 		assertEquals(NCODE, ncode.getAdapter().getItem(0));
 	}

@@ -41,9 +41,9 @@ public class ServiceReportTest {
 		Steps.save(host);
 		assertTrue(host.waitFor(() -> host.current() instanceof main, 10000));
 		host.click(Steps.REGISTER);
-		host.click((View) carregistration.mostCurrent._imgmycarlist.getObject());
+		host.click(carregistration.mostCurrent._imgmycarlist.getObject());
 		host.click(VIN);
-		host.click((View) carregistration.mostCurrent._imgviewreport.getObject());
+		host.click(carregistration.mostCurrent._imgviewreport.getObject());
 		assertTrue(host.current() instanceof servicereport);
 		return host;
 	}
@@ -67,7 +67,7 @@ public class ServiceReportTest {
 		assertTrue(host.waitFor(() -> NOT_FOUND.equals(ShadowToast.getTextOfLatestToast()), 10000));
 		host.back();
 		main._swebserviceurl = s.url() + "gone";
-		host.click((View) carregistration.mostCurrent._imgviewreport.getObject());
+		host.click(carregistration.mostCurrent._imgviewreport.getObject());
 		assertTrue(host.waitFor(() -> HTTP_ERROR.equals(ShadowToast.getTextOfLatestToast()), 10000));
 	}
 }

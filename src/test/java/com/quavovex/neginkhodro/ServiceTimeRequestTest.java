@@ -3,9 +3,7 @@ package com.quavovex.neginkhodro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.EditText;
-import android.widget.Spinner;
 
 import java.io.File;
 import java.util.List;
@@ -74,7 +72,7 @@ public class ServiceTimeRequestTest {
 
 	void save(String toast) {
 		ShadowToast.reset();
-		host.click((View) m._imgsave.getObject());
+		host.click(m._imgsave.getObject());
 		assertTrue(host.waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()), 10000));
 	}
 
@@ -85,9 +83,9 @@ public class ServiceTimeRequestTest {
 		type(m._edttime.getObject(), "0930");
 		type(m._edtdate.getObject(), "14030517");
 		assertTrue(host.texts().containsAll(List.of("09:30", "1403-05-17")));
-		((Spinner) m._spagent.getObject()).setSelection(1);
+		m._spagent.getObject().setSelection(1);
 		host.idle();
-		host.click((View) m._imgserviceinplace.getObject());
+		host.click(m._imgserviceinplace.getObject());
 		save("اطلاعات ذخيره گرديد.\nبا شما تماس گرفته خواهد شد.");
 		Map<String, Object> r = s.web.garageRequests().get(0);
 		assertEquals(List.of(String.valueOf(person), "2", "1403/05/17", "09:30", "1", "A-202", "0", "0"),

@@ -67,7 +67,7 @@ public class SosTest {
 	@Test
 	public void aTapMarksTheCarAndSaveSendsItsPlaceWithTodaysDate() throws Exception {
 		open(true);
-		View save = (View) sos.mostCurrent._bmpsave.getObject();
+		View save = sos.mostCurrent._bmpsave.getObject();
 		host.click(save);
 		assertEquals("ابتدا محل خودرو را مشخص كنيد.", ShadowToast.getTextOfLatestToast());
 
@@ -118,7 +118,7 @@ public class SosTest {
 		late.start();
 		main._swebserviceurl = "http://127.0.0.1:" + late.getAddress().getPort() + "/";
 		ShadowToast.reset();
-		host.click((View) sos.mostCurrent._bmpsave.getObject());
+		host.click(sos.mostCurrent._bmpsave.getObject());
 		host.stack.get(host.stack.size() - 1).recreate();
 		rebuilt.countDown();
 		assertTrue(host.waitFor(() -> "اطلاعات محل خودرو شما ثبت گرديد.\nبا شما تماس گرفته خواهد شد.".equals(ShadowToast.getTextOfLatestToast()), 10000));

@@ -8,7 +8,7 @@ import java.io.File;
 import standin.Host;
 import standin.StandInServer;
 
-/** Steps the tests of issue 4 share: start the app against a stand-in server, fill carregistration's form. */
+/** Steps several tests share: start the app against a stand-in server, fill carregistration's form. */
 final class Steps {
 	static final String REGISTER = "\u062b\u0628\u062a \u062e\u0648\u062f\u0631\u0648";
 
@@ -42,7 +42,7 @@ final class Steps {
 	}
 
 	static void save(Host host) {
-		host.click((View) carregistration.mostCurrent._imgsave.getObject());
+		host.click(carregistration.mostCurrent._imgsave.getObject());
 	}
 
 	static String sql(String query) {

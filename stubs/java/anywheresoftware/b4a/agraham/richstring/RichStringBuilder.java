@@ -22,7 +22,7 @@ public class RichStringBuilder {
 			return getObject().length();
 		}
 
-		/** Applies what newSpan makes to each marked run, from the last run to the first. */
+		/** Applies what newSpan makes to each marked run, first to last. */
 		private void marked(String marker, SpanMaker newSpan) {
 			SpannableStringBuilder sb = getObject();
 			int start;
