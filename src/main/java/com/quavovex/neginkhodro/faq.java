@@ -187,10 +187,10 @@ public class faq extends Activity implements B4AActivity{
 	}   
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // The ActionBar home/up button reports the platform id android.R.id.home (16908332); it is
+    // The ActionBar home/up button reports the platform id android.R.id.home; it is
     // routed to activity_actionbarhomeclick and consumed, and every other item goes to the default
     // handling.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
