@@ -503,12 +503,12 @@ anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(anywheresoftware.b4a.
 return _date;
 }
 public static boolean  _isnotfirstrun() throws Exception{
-boolean _notfirstrun = false;
+boolean _isfirstrun = false;
 File.TextReaderWrapper _tr = null;
 String _content = "";
 long _firstrundate = 0L;
 dateutils._period _per = null;
-_notfirstrun = false;
+_isfirstrun = false;
 // true once more than six days have passed since the stored first run date
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"FirstRun.dat")) { 
 _tr = new File.TextReaderWrapper();
@@ -519,10 +519,10 @@ _firstrundate = (long)(Double.parseDouble(_content));
 _per = new dateutils._period();
 _per = mostCurrent._dateutils._periodbetween(processBA,_firstrundate,anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 if (_per.Days>6 || _per.Months>0 || _per.Years>0) { 
-_notfirstrun = anywheresoftware.b4a.keywords.Common.True;
+_isfirstrun = anywheresoftware.b4a.keywords.Common.True;
  };
  };
-return _notfirstrun;
+return _isfirstrun;
 }
 public static boolean  _isvalidpush(String _settingname,int _expireafterhour) throws Exception{
 boolean _x = false;
